@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.TimerTask;
+
+import multime.MultiME;
+
+public final class RepaintTask2 extends TimerTask {
+
+	public GraphCanvas canvas;
+
+	public RepaintTask2(GraphCanvas canvas) {
+		this.canvas = canvas;
+	}
+
+	/**
+	 * Runs on the Timer thread; repaint only queues a redraw.
+	 */
+	public final void run() {
+		canvas.repaint();
+	}
+
+	static {
+		MultiME.classLoaded("l");
+	}
+
+	public static void staticClinitSuperClone() {
+		MultiME.classLoaded("l");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

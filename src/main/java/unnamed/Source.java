@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Factory for Base values.
+ */
+public interface Source {
+    Base create();
+}

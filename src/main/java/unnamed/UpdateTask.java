@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.TimerTask;
+
+import multime.MultiME;
+
+public final class UpdateTask extends TimerTask {
+
+  public Animator target;
+
+  static {
+    MultiME.classLoaded("al");
+  }
+
+  public UpdateTask(Animator c) {
+    target = c;
+  }
+
+  /**
+   * Runs on the Timer's thread, so update executes outside the scheduling thread.
+   */
+  public final void run() {
+    target.update(); 
+  }
+
+
+
+
+
+
+  public static void staticClinitSuperClone() {
+    MultiME.classLoaded("al");
+  }
+
+  public static void staticSuperCleaningRoutine() {
+  }
+
+}
