@@ -7,7 +7,9 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Vector;
 
+import javax.microedition.rms.RecordComparator;
 import javax.microedition.rms.RecordEnumeration;
+import javax.microedition.rms.RecordFilter;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
@@ -250,7 +252,7 @@ public final class BirthdayStore {
     /**
      * With no comparator, the record order follows the store's enumeration, not insertion.
      */
-    private static void searchRecords(KeyRecordFilter fil, KeyRecordComparator comparator) {
+    private static void searchRecords(RecordFilter fil, RecordComparator comparator) {
         try {
             RecordEnumeration enu = keysStore.enumerateRecords(
                     fil, comparator, false);

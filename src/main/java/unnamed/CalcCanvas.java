@@ -518,7 +518,7 @@ public final class CalcCanvas extends Canvas implements CommandListener, PublicK
         }
 
         else if(c == optionsCommand){
-            IxreTor.engine.showScreen();
+            IxreTor.engine.refreshFields();
             return;
         }
 

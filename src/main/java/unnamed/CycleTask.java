@@ -17,10 +17,10 @@ public final class CycleTask extends TimerTask {
   }
 
   /**
-   * Runs on the Timer's thread, so cycle executes outside the scheduling thread.
+   * Runs on the Timer's thread, so update executes outside the scheduling thread.
    */
   public final void run() {
-    target.cycle();
+    target.update();
   }
 
 

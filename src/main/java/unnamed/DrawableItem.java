@@ -22,7 +22,7 @@ public final class DrawableItem extends NamedSeries {
      * the plotter.
      */
     public final void draw(Plotter c, Graphics g) {
-        this.setPosition(anchorX, anchorY);
+        this.setPosition(labelAnchorX, labelAnchorY);
        c.drawItem(this, g, name, this.values);
 
     }

@@ -70,7 +70,7 @@ public final class GammaMath {
     mean /= sumWeights;
     // now, calculate variance
     for (int i = 0; i < length; ++i) {
-      variance += varianceWeights[i] * MathUtil.square(xArray[i] - mean);
+      variance += varianceWeights[i] * MathFunctions.square(xArray[i] - mean);
 
     }
     // scale the variance so that it is unbiased
@@ -199,8 +199,8 @@ public final class GammaMath {
     // Example: with i=1, c=2, p=2 and x=3, z is 1 and gammaFunction(2) is 1, so the density is
     // exp(-1)/2.
     double z = (x - i)/c;
-    double powfac = MathUtil.pow(z,p-1.0);
-    double expfac = MathUtil.exp( -z);
+    double powfac = MathFunctions.pow(z,p-1.0);
+    double expfac = MathFunctions.exp( -z);
     double gamfac = gammaFunction(p);
 
     density = powfac * expfac/(c * gamfac);
@@ -229,8 +229,8 @@ public final class GammaMath {
       throw new IllegalArgumentException("The shape parameter, " + p + 
         "must be greater than zero");
     }
-    double powfac = MathUtil.pow(x,(p-1));
-    double expfac = MathUtil.exp( -x);
+    double powfac = MathFunctions.pow(x,(p-1));
+    double expfac = MathFunctions.exp( -x);
     double gamfac = gammaFunction(p);
 
     density = powfac * expfac/(gamfac);
@@ -259,7 +259,7 @@ public final class GammaMath {
         // Gamma(x). At x = 0 that division is by zero.
         double temp = x + lanczosShift + 0.5;
         // alpha is the asymptotic formula result
-        double alpha = MathUtil.pow(temp,(x+0.5)) * MathUtil.exp( -temp);
+        double alpha = MathFunctions.pow(temp,(x+0.5)) * MathFunctions.exp( -temp);
         double summation = lanczosCoefficients[0];
         double xx = x;
         for (int i = 1; i <= lanczosTerms; i++) {
@@ -298,7 +298,7 @@ public final class GammaMath {
       } else {
         double temp = x + lanczosShift + 0.5;
         // alpha is the asymptotic formula result
-        double alpha = MathUtil.pow(temp,(x+0.5)) * MathUtil.exp( -temp);
+        double alpha = MathFunctions.pow(temp,(x+0.5)) * MathFunctions.exp( -temp);
         double summation = lanczosCoefficients[0];
         double xx = x;
         for (int i = 1; i <= lanczosTerms; i++) {
@@ -334,18 +334,18 @@ public final class GammaMath {
     if (x >= 0.0) {
       if ((x >= 1.0) && ((x - (int)x) == 0.0)) {    //if x is an integer         
         // ln(x!) - ln x equals ln Gamma(x), and this never forms x! itself.
-        logGamma = logFactorial(x) - MathUtil.ln(x);
+        logGamma = logFactorial(x) - MathFunctions.ln(x);
       } else {
         double temp = x + lanczosShift + 0.5;
         // expfac is the log of the factor that gammaFunction computes as alpha, so large x does
         // not overflow.
-        double expfac = temp - (x+0.5) * MathUtil.ln(temp);
+        double expfac = temp - (x+0.5) * MathFunctions.ln(temp);
         double summation = lanczosCoefficients[0];
         for (int i = 1; i <= lanczosTerms; i++) {
           summation = summation + lanczosCoefficients[i]/++xx;
         }
         summation = summation * Math.sqrt(2.0 * Math.PI)/x;
-        logGamma = MathUtil.ln(summation) - expfac;
+        logGamma = MathFunctions.ln(summation) - expfac;
       }
     } else {
       // Uses Gamma(x) Gamma(1-x) = pi / sin(pi x). Float infinities widen to the same double
@@ -358,7 +358,7 @@ public final class GammaMath {
       if (gamma < 0.0) {
         throw new IllegalArgumentException("\nThe gamma function is negative");
       }
-      logGamma = MathUtil.ln(gamma);
+      logGamma = MathFunctions.ln(gamma);
     }
     return logGamma;
   }
@@ -400,7 +400,7 @@ public final class GammaMath {
     // Takes one log per integer up to n, so the cost grows linearly with n.
     double logFactorial = 0.0;
     for (double i = 2.0; i <= n; i++) {
-      logFactorial = logFactorial + MathUtil.ln(i);
+      logFactorial = logFactorial + MathFunctions.ln(i);
     }
     return logFactorial;
   }
@@ -453,7 +453,7 @@ public final class GammaMath {
 
     // Dividing by (b-a)^(p+q-1) keeps the area over [a, b] equal to one. Example: a=0, b=2, p=q=2,
     // x=1 gives (1/8)/(1/6) = 0.75.
-    y = (MathUtil.pow(x-a,(p-1.0)) * MathUtil.pow(b-x,(q-1.0))/MathUtil.pow(b-a,(p+q-1.0)))/betaFunction(p,q);
+    y = (MathFunctions.pow(x-a,(p-1.0)) * MathFunctions.pow(b-x,(q-1.0))/MathFunctions.pow(b-a,(p+q-1.0)))/betaFunction(p,q);
 
     return y;
   }
@@ -475,7 +475,7 @@ public final class GammaMath {
 
     // Working in logs keeps large p and q from overflowing Gamma. logGamma requires p and q to
     // give non-negative Gamma values.
-    return MathUtil.exp(logGamma(p) + logGamma(q) - logGamma(p+q));
+    return MathFunctions.exp(logGamma(p) + logGamma(q) - logGamma(p+q));
   }
 
 

@@ -66,7 +66,7 @@ public final class LoadingCanvas extends Canvas implements CommandListener, Runn
 
     public int styleIndex;
 
-    public Animator engine;
+    public DisplayState engine;
 
     static {
         MultiME.classLoaded("cl");
@@ -76,7 +76,7 @@ public final class LoadingCanvas extends Canvas implements CommandListener, Runn
      * The canvas becomes current and the repaint thread starts before this returns, so every field
      * must be set before the thread is started.
      */
-    public LoadingCanvas(Animator engine, ValdaLin.TextInputMIDlet cvsMidlet, int introStartTime, int introDuration, int lingerDuration) {
+    public LoadingCanvas(DisplayState engine, ValdaLin.TextInputMIDlet cvsMidlet, int introStartTime, int introDuration, int lingerDuration) {
 
         needsInit = true;
 
@@ -204,9 +204,9 @@ public final class LoadingCanvas extends Canvas implements CommandListener, Runn
                 break;  // end of document
             }
 
-            xpos = ((EditorCanvas) this.midlet.canvas).leftMargin;
+            xpos = this.midlet.canvas.leftMargin;
             while ((CalcState.inputBuffer[bufferPos] != '\r') && (CalcState.inputBuffer[bufferPos] != '\f')) {
-                ((EditorCanvas) this.midlet.canvas).charIndex = bufferPos;
+                this.midlet.canvas.charIndex = bufferPos;
                 this.midlet.canvas.applyStyle(g, bufferPos);
 
                 g.drawChar(CalcState.inputBuffer[bufferPos], xpos, ypos, Graphics.TOP | Graphics.LEFT);

@@ -43,7 +43,7 @@ public final class LogDeviationFunction implements DensityFunction {
         return 0.0;
     }
 
-    y = factor * MathUtil.ln(arg);
+    y = factor * MathFunctions.ln(arg);
     return y;
   }
 

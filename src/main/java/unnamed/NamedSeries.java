@@ -37,10 +37,10 @@ public class NamedSeries {
 
   public static double roundToPlaces(double x, int p) {
     if (p < 0) {
-      double s = MathUtil.pow(10.0, -p);
+      double s = MathFunctions.pow(10.0, -p);
       return (x / s) * s;
     } else {
-      double s = MathUtil.pow(10.0, p);
+      double s = MathFunctions.pow(10.0, p);
       return (x * s / s);
     }
   }

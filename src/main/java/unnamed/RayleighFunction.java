@@ -26,7 +26,7 @@ public final class RayleighFunction implements DensityFunction {
 
     if (x[0] >= 0.0) {
       factor = x[0]/c[0];
-      y = (amplitude/c[0]) * factor * MathUtil.exp( -0.5 * MathUtil.pow(factor, 2.0));
+      y = (amplitude/c[0]) * factor * MathFunctions.exp( -0.5 * MathFunctions.pow(factor, 2.0));
     }
 
     return y;

@@ -6,21 +6,21 @@ import multime.MultiME;
 
 public final class RefreshTask extends TimerTask {
 
-  public Animator target;
+  public DisplayState target;
 
   static {
     MultiME.classLoaded("au");
   }
 
-  public RefreshTask(Animator c) {
+  public RefreshTask(DisplayState c) {
     target = c;
   }
 
   /**
-   * Runs on the Timer's thread, so refresh executes outside the scheduling thread.
+   * Runs on the Timer's thread, so update executes outside the scheduling thread.
    */
   public final void run() {
-    target.refresh();
+    target.update();
   }
 
 

@@ -5,7 +5,7 @@ import java.util.TimerTask;
 import multime.MultiME;
 
 /**
- * Timer callback; each run forwards to owner.tick() on the timer's thread.
+ * Timer callback; each run forwards to owner.update() on the timer's thread.
  */
 public final class RefreshTask2 extends TimerTask {
 
@@ -21,7 +21,7 @@ public final class RefreshTask2 extends TimerTask {
     }
 
     public final void run() {
-        this.owner.tick();
+        this.owner.update();
 
     }
 

@@ -5,21 +5,21 @@ import java.util.TimerTask;
 import multime.MultiME;
 
 /**
- * Timer task that calls tick on its Animator each time the Timer fires, on the Timer's thread.
+ * Timer task that calls update on its DisplayState each time the Timer fires, on the Timer's thread.
  */
 public final class RepaintTask extends TimerTask {
-    public Animator target;
+    public DisplayState target;
 
     static {
         MultiME.classLoaded("cb");
     }
 
-    public RepaintTask(final Animator target) {
+    public RepaintTask(final DisplayState target) {
         this.target = target;
     }
 
     public final void run() {
-        this.target.tick();
+        this.target.update();
     }
 
     public static void staticClinitSuperClone() {

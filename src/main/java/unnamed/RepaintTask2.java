@@ -6,9 +6,9 @@ import multime.MultiME;
 
 public final class RepaintTask2 extends TimerTask {
 
-	public GraphCanvas canvas;
+	public GraphCanvas2 canvas;
 
-	public RepaintTask2(GraphCanvas canvas) {
+	public RepaintTask2(GraphCanvas2 canvas) {
 		this.canvas = canvas;
 	}
 

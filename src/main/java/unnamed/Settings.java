@@ -3,7 +3,7 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Holds a shared primary and secondary instance, each wrapping a Base.
+ * Holds a shared primary and secondary instance, each wrapping a Format.
  */
 public final class Settings implements Source {
    private static Settings primary;
@@ -15,7 +15,7 @@ public final class Settings implements Source {
     /**
      * Null is ignored; otherwise only the shared instance's format is replaced, not the instance.
      */
-    public static void setPrimary(Base p){
+    public static void setPrimary(Format p){
         if (p != null)
         primary.format = p;
     }
@@ -26,37 +26,37 @@ public final class Settings implements Source {
         return secondary;
     }
 
-    public static void setSecondary(Base s) {
+    public static void setSecondary(Format s) {
         if (s != null)
             secondary.format = s;
 
     }
 
-    private Base format;
+    private Format format;
 
-    public Settings(Base f) {
+    public Settings(Format f) {
         this.format = f;
 
     }
 
     /**
-     * Builds a new Base from format on every call.
+     * Builds a new Format from format on every call.
      */
-    public final Base create() {
-        return new Base(this.format);
+    public final Format create() {
+        return new Format(this.format);
     }
 
     static{
         MultiME.classLoaded("e");
-        primary = new Settings(Base.DEFAULT);
-        secondary = new Settings(Base.DEFAULT);
+        primary = new Settings(Format.ZERO);
+        secondary = new Settings(Format.ZERO);
 
     }
 
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("e");
-        primary = new Settings(Base.DEFAULT);
-        secondary = new Settings(Base.DEFAULT);
+        primary = new Settings(Format.ZERO);
+        secondary = new Settings(Format.ZERO);
     }
 
     /**

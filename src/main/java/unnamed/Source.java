@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Factory for Base values.
+ * Factory for Format values.
  */
 public interface Source {
-    Base create();
+    Format create();
 }

@@ -6,13 +6,13 @@ import multime.MultiME;
 
 public final class UpdateTask extends TimerTask {
 
-  public Animator target;
+  public DisplayState target;
 
   static {
     MultiME.classLoaded("al");
   }
 
-  public UpdateTask(Animator c) {
+  public UpdateTask(DisplayState c) {
     target = c;
   }
 
