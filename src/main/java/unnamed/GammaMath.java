@@ -62,9 +62,9 @@ public final class GammaMath {
     double[] varianceWeights = new double[length];
 
     for (int i = 0; i < length; ++i) {
-      mean += xArray[i];
       // Example: a weight of 2 gives this point a factor of 0.25, and a weight of 0.5 gives it 4.
       varianceWeights[i] = 1.0/(weightArray[i] * weightArray[i]);
+      mean += varianceWeights[i] * xArray[i];
       sumWeights += varianceWeights[i];
     }
     mean /= sumWeights;
@@ -111,9 +111,9 @@ public final class GammaMath {
     double[] varianceWeights = new double[length];
 
     for (int i = 0; i < length; ++i) {
-      xMean += xArray[i];
-      yMean += yArray[i];
       varianceWeights[i] = 1.0/(weightArray[i] * weightArray[i]);
+      xMean += varianceWeights[i] * xArray[i];
+      yMean += varianceWeights[i] * yArray[i];
       sumWeights += varianceWeights[i];
     }
     xMean /= sumWeights;

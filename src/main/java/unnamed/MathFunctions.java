@@ -579,9 +579,9 @@ public final class MathFunctions {
     final int[] preBuff = new int[postDigitsLen];
     int i1;
     int carry = 0;
-    // prefill array with digits from String we are processing
+    // prefill array with digits from String we are processing; the first dropped digit decides
     for (i1 = postDigitsLen - 1; i1 >= numOfDecimalsWanted; i1--) {
-      preBuff[i1] = postDecimalDigits.charAt(i1) + carry;
+      preBuff[i1] = postDecimalDigits.charAt(i1);
       if (preBuff[i1] < (48 + 5)) {
         carry = 0;
       } else {

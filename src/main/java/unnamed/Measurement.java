@@ -134,7 +134,7 @@ public final class Measurement {
         m2.error = value != 0.0D ?
                 Math.abs(m2.value) *
                         combineErrors(m.error / m.value, error / value, 0.0D) :
-                error * m2.value;
+                Math.abs(error / m.value);
         return m2;
     }
 

@@ -11,6 +11,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.List;
 import javax.microedition.midlet.MIDlet;
 
 import org.microemu.MIDletBridge;
@@ -85,10 +86,27 @@ public final class Host {
         throw new AssertionError("no command " + label + " on " + d);
     }
 
+    /** The labels of the current screen's commands, in the order they were added, space-separated. */
+    public static String labels() {
+        Vector<?> commands = (Vector<?>) call(Displayable.class, "getCommands", current());
+        StringBuffer s = new StringBuffer();
+        for (int i = 0; i < commands.size(); i++) {
+            s.append(i == 0 ? "" : " ").append(((Command) commands.elementAt(i)).getLabel());
+        }
+        return s.toString();
+    }
+
     /** Dismisses the current Alert, as its Done key does: the screen meant to follow it shows. */
     public static void dismiss() {
         Displayable alert = await(Alert.class);
         listener(alert).commandAction(Alert.DISMISS_COMMAND, alert);
+    }
+
+    /** Chooses an entry of the current implicit List, as its select key does. */
+    public static void select(int index) {
+        List list = (List) current();
+        list.setSelectedIndex(index, true);
+        listener(list).commandAction(List.SELECT_COMMAND, list);
     }
 
     private static CommandListener listener(Displayable d) {
