@@ -85,7 +85,7 @@ public final void reportError(String msg){
 		if(pos==expression.length()-1&&expression.charAt(pos)!=')')reportError(calc.text(246)+" )");
 		if(expression.charAt(pos)=='K')break;
 	}
-	pos++; str=str.substring(0, str.length()-1);
+	if(expression.charAt(pos)!='K')pos++; str=str.substring(0, str.length()-1);
 	ExpressionParser prp=new ExpressionParser(str,xValue,calc);
 	return prp.result;
   }
