@@ -24,10 +24,10 @@ public final class LoadingCanvas extends Canvas implements CommandListener, Runn
      * Set by paint or drawPage when drawing ends; run reads it on the other thread to stop
      * looping.
      */
-    public boolean finished;
+    public volatile boolean finished;
     public boolean needsInit;
     public Thread thread;
-    public boolean cancelled;
+    public volatile boolean cancelled;
 
     public int prefixWidth;
     public int suffixWidth;
@@ -336,7 +336,6 @@ public final class LoadingCanvas extends Canvas implements CommandListener, Runn
                 // Centres the frame on the text row: screenHeight 320, frameHeight 24 and font
                 // height 16 give 160 − 12 + 8 = 156.
                 clipY = DisplayState.screenHeight / 2 - frameHeight / 2 + this.midlet.canvas.font.getHeight() / 2;
-                imageX = clipX;
                 imageY = clipY;
 
             } catch (Exception e) {
@@ -348,6 +347,7 @@ public final class LoadingCanvas extends Canvas implements CommandListener, Runn
         // = 62 and clipX 112.
         startX = (this.getWidth() - (prefixWidth + suffixWidth + frameWidth)) / 2;
         clipX = startX + prefixWidth;
+        imageX = clipX;
 
     }
 
