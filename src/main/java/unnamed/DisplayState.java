@@ -145,11 +145,19 @@ public final class DisplayState extends Canvas implements PublicKeys {
     private void findStart() {
         startPos = CalcState.alphaIndex;
         for (int y = CalcState.lastKey; y > CalcState.errorCode; y -= font.getHeight()) {
-            do {
-                startPos--;
-            } while (CalcState.inputBuffer[startPos] != '\r' && CalcState.inputBuffer[startPos] != '\t');
+            startPos = breakBefore(startPos);
         }
         startPos++;
+    }
+
+    /**
+     * The index of the nearest '\r' or '\t' before pos.
+     */
+    private static int breakBefore(int pos) {
+        do {
+            pos--;
+        } while (CalcState.inputBuffer[pos] != '\r' && CalcState.inputBuffer[pos] != '\t');
+        return pos;
     }
 
     /**
@@ -208,9 +216,7 @@ public final class DisplayState extends Canvas implements PublicKeys {
      * rest is black.
      */
     public void applyStyle(Graphics g, int pos) {
-        while (CalcState.inputBuffer[pos - 1] != '\r' && CalcState.inputBuffer[pos - 1] != '\t') {
-            pos--;
-        }
+        pos = breakBefore(pos) + 1;
         g.setColor(CalcState.inputBuffer[pos] == CalcState.quoteChar ? CalcState.colorPalette[0] : 0);
     }
 
@@ -255,9 +261,7 @@ public final class DisplayState extends Canvas implements PublicKeys {
             switch (getGameAction(keyCode)) {
                 case UP:
                     if (CalcState.inputBuffer[CalcState.alphaIndex] != '\t') {
-                        do {
-                            CalcState.alphaIndex--;
-                        } while (CalcState.inputBuffer[CalcState.alphaIndex] != '\r' && CalcState.inputBuffer[CalcState.alphaIndex] != '\t');
+                        CalcState.alphaIndex = breakBefore(CalcState.alphaIndex);
                         if (CalcState.lastKey > CalcState.errorCode) {
                             CalcState.lastKey -= font.getHeight();
                         }
