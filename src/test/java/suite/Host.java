@@ -38,11 +38,29 @@ public final class Host {
 
     /** The screen shown once the display has handled every change asked of it so far. */
     public static Displayable current() {
+        onDisplayThread(new Runnable() {
+            public void run() {
+            }
+        });
+        return Display.getDisplay(midlet).getCurrent();
+    }
+
+    /**
+     * Runs the work on the display's thread after every event queued before it, so that no paint
+     * or key of the host's runs meanwhile, and waits for it; what it throws is thrown here.
+     */
+    private static void onDisplayThread(final Runnable work) {
         final Object done = new Object();
+        final Throwable[] failure = new Throwable[1];
         final boolean[] ran = new boolean[1];
         synchronized (done) {
             Display.getDisplay(midlet).callSerially(new Runnable() {
                 public void run() {
+                    try {
+                        work.run();
+                    } catch (Throwable t) {
+                        failure[0] = t;
+                    }
                     synchronized (done) {
                         ran[0] = true;
                         done.notifyAll();
@@ -57,7 +75,9 @@ public final class Host {
                 throw new AssertionError(e);
             }
         }
-        return Display.getDisplay(midlet).getCurrent();
+        if (failure[0] != null) {
+            throw new AssertionError(failure[0]);
+        }
     }
 
     /** Waits up to five seconds for a screen of the given type to be current, and returns it. */
@@ -127,16 +147,22 @@ public final class Host {
         call(Canvas.class, "keyReleased", current(), keyCode);
     }
 
-    /** Paints the canvas into an Image of its size. */
-    public static Image paint(Canvas canvas) {
-        Image image = Image.createImage(canvas.getWidth(), canvas.getHeight());
-        try {
-            Method paint = Canvas.class.getDeclaredMethod("paint", javax.microedition.lcdui.Graphics.class);
-            paint.setAccessible(true);
-            paint.invoke(canvas, image.getGraphics());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+    /** Paints the canvas into an Image of its size, on the display's thread. */
+    public static Image paint(final Canvas canvas) {
+        final Image image = Image.createImage(canvas.getWidth(), canvas.getHeight());
+        onDisplayThread(new Runnable() {
+            public void run() {
+                try {
+                    Method paint = Canvas.class.getDeclaredMethod("paint", javax.microedition.lcdui.Graphics.class);
+                    paint.setAccessible(true);
+                    paint.invoke(canvas, image.getGraphics());
+                } catch (java.lang.reflect.InvocationTargetException e) {
+                    throw new AssertionError(e.getCause());
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+        });
         return image;
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -22,13 +21,12 @@ import suite.Host;
 /** The maths suite's canvas: its menu, the loading screen and the document view. */
 public class DisplayStateTest {
     private static final int TINT = 13884671;
-    private static ValdaLin.TextInputMIDlet midlet;
     private static DisplayState ds;
     private static int fh;
 
     @BeforeClass
     public static void start() {
-        midlet = (ValdaLin.TextInputMIDlet) Host.start("ValdaLin.TextInputMIDlet");
+        Host.start("ValdaLin.TextInputMIDlet");
         ds = (DisplayState) Host.await(DisplayState.class);
         fh = ds.font.getHeight();
     }
@@ -48,7 +46,7 @@ public class DisplayStateTest {
     @Test
     public void programLoadsTheSampleAndMinusSevenReturnsToTheMenu() {
         openProgram();
-        Image shown = snap();
+        Image shown = Host.paint(ds);
         // the sample's first line at the top row in the comment colour, its third in black
         Image expected = Image.createImage(ds.getWidth(), ds.getHeight());
         Graphics g = expected.getGraphics();
@@ -63,7 +61,7 @@ public class DisplayStateTest {
         assertRowsEqual(expected, shown, CalcState.errorCode + 2 * fh);
         assertEquals(-1, menuRow(shown, ds));
         Host.key(-7);
-        assertEquals(0, menuRow(snap(), ds));
+        assertEquals(0, menuRow(Host.paint(ds), ds));
     }
 
     @Test
@@ -91,7 +89,7 @@ public class DisplayStateTest {
         EventDispatcher.maxFps = -1;
         assertTrue("the load ran to its end", ds.incremental);
         assertFalse(ds.loadCancelled);
-        assertEquals(0, menuRow(snap(), ds));
+        assertEquals(0, menuRow(Host.paint(ds), ds));
     }
 
     @Test
@@ -111,14 +109,14 @@ public class DisplayStateTest {
         }
         assertEquals(119, CalcState.alphaIndex);
         assertEquals(CalcState.errorCode + (rows - 1) * fh, CalcState.lastKey);
-        snap();
+        Host.paint(ds);
         assertEquals(seps[11 - rows] + 1, ds.startPos);
         for (int i = 0; i < rows; i++) {
             Host.key(-1);
         }
         assertEquals(seps[10 - rows], CalcState.alphaIndex);
         assertEquals(CalcState.errorCode, CalcState.lastKey);
-        snap();
+        Host.paint(ds);
         assertEquals(seps[10 - rows] + 1, ds.startPos);
     }
 
@@ -129,7 +127,7 @@ public class DisplayStateTest {
         boolean on = false;
         boolean off = false;
         for (int i = 0; i < 30 && !(on && off); i++) {
-            int p = px(snap(), 0, CalcState.lastKey + fh / 2);
+            int p = px(Host.paint(ds), 0, CalcState.lastKey + fh / 2);
             on |= p == 0;
             off |= p == 16777215;
             Host.sleep(50);
@@ -140,15 +138,15 @@ public class DisplayStateTest {
     @Test
     public void upAndDownMoveTheMenuSelectionWithinItsItems() {
         Host.key(-1);
-        assertEquals(0, menuRow(snap(), ds));
+        assertEquals(0, menuRow(Host.paint(ds), ds));
         Host.key(-2);
-        assertEquals(1, menuRow(snap(), ds));
+        assertEquals(1, menuRow(Host.paint(ds), ds));
         Host.key(-2);
         Host.key(-2);
-        assertEquals(2, menuRow(snap(), ds));
+        assertEquals(2, menuRow(Host.paint(ds), ds));
         Host.key(-1);
         Host.key(-1);
-        assertEquals(0, menuRow(snap(), ds));
+        assertEquals(0, menuRow(Host.paint(ds), ds));
     }
 
     /** Chooses Program, the selected entry, and waits until the LoadingCanvas's last pass. */
@@ -159,18 +157,6 @@ public class DisplayStateTest {
         }
         assertSame(ds, Host.current());
         assertFalse(ds.incremental);
-    }
-
-    /** Paints the canvas on the display's thread, so no paint of its own runs meanwhile. */
-    private static Image snap() {
-        final Image[] shown = new Image[1];
-        Display.getDisplay(midlet).callSerially(new Runnable() {
-            public void run() {
-                shown[0] = Host.paint(ds);
-            }
-        });
-        Host.current();
-        return shown[0];
     }
 
     /** The menu row drawn highlighted, or -1. */
