@@ -1,5 +1,7 @@
 package Matematika;
 
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -12,6 +14,7 @@ import multime.FakeDisplay;
 import multime.FakeMIDlet;
 import multime.MultiME;
 
+import unnamed.ExpressionParser;
 import unnamed.GraphCanvas2;
 import unnamed.MathFunctions;
 
@@ -75,7 +78,8 @@ public class Matematika_2 extends FakeMIDlet implements CommandListener {
 
     /**
      * Choosing a family opens the form titled with it. Draw runs the canvas on its own thread,
-     * whose loop ends when the canvas's Back sets finished.
+     * whose loop ends when the canvas's Back sets finished; an expression is parsed once at x = 0
+     * first, and its errors show in an Alert before the graph.
      */
     public void commandAction(Command c, Displayable d) {
         if (MultiME.previewCommandAction(this, c, d)) return;
@@ -87,7 +91,9 @@ public class Matematika_2 extends FakeMIDlet implements CommandListener {
         } else if (c == drawCommand) {
             errorText = "";
             GraphCanvas2 graph = new GraphCanvas2(mode, this, display);
-            display.setCurrent(graph);
+            if (mode == 37) new ExpressionParser(expressionField.getString(), 0, this);
+            if (errorText.equals("")) display.setCurrent(graph);
+            else display.setCurrent(new Alert(text(37), errorText, null, AlertType.ERROR), graph);
             new Thread(graph).start();
         } else if (c == backCommand) {
             display.setCurrent(familyList);

@@ -104,9 +104,9 @@ public final class Measurement {
         Measurement m2 = new Measurement();
         m2.value = value * m.value;
         m2.error = m.value == 0.0D ?
-                m.error * value
+                Math.abs(m.error * value)
                 : (value == 0.0D ?
-                error * m.value :
+                Math.abs(error * m.value) :
                 Math.abs(m2.value) *
                         combineErrors(m.error / m.value, error / value, 0.0D));
         return m2;

@@ -38,10 +38,10 @@ public class NamedSeries {
   public static double roundToPlaces(double x, int p) {
     if (p < 0) {
       double s = MathFunctions.pow(10.0, -p);
-      return (x / s) * s;
+      return Math.floor(x / s + 0.5) * s;
     } else {
       double s = MathFunctions.pow(10.0, p);
-      return (x * s / s);
+      return Math.floor(x * s + 0.5) / s;
     }
   }
 

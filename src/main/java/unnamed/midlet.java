@@ -86,7 +86,6 @@ public class midlet extends FakeMIDlet implements CommandListener {
 		if (MultiME.previewCommandAction(this, c, d)) return;
 
 		if (c == cmdGo) {
-			// Defaults used if the base fields don't parse.
 			int notationA = 10;
 			int notationB = 16;
 			long number = 0;
@@ -96,6 +95,7 @@ public class midlet extends FakeMIDlet implements CommandListener {
 				notationB = Integer.parseInt(NotationTo.getString().trim());
 			} catch (NumberFormatException e) {
 				alert("Ошибка", "Вы ввели не число в качестве основания С.С.", AlertType.ERROR);
+				return;
 			}
 
 			// 2..36 is the radix range that Long.parseLong and Long.toString accept.
@@ -110,6 +110,7 @@ public class midlet extends FakeMIDlet implements CommandListener {
 				number = Long.parseLong(NumberFrom.getString().trim(), notationA);
 			} catch (NumberFormatException n) {
 				alert("Ошибка", "Вы ввели неверное число для конвертирования", AlertType.ERROR);
+				return;
 			}
 
 			// Negative numbers keep their '-' sign in the result.

@@ -58,13 +58,20 @@ public class ConverterTest {
     }
 
     @Test
-    public void badBaseOrDigitsBringTheErrorAlert() {
+    public void badBaseOrDigitsBringTheErrorAlertAndKeepTheResult() {
+        convert("255", "10", "2");
         convert("12", "37", "2");
         assertAlert("Ошибка");
-        convert("12", "", "2");
+        convert("77", "", "2");
         assertAlert("Ошибка");
+        assertEquals("11111111", field(main, 3).getString());
         convert("zz", "10", "2");
         assertAlert("Ошибка");
+        assertEquals("11111111", field(main, 3).getString());
+        // one alert only, whose OK brings the form back
+        convert("zz", "", "2");
+        assertAlert("Ошибка");
+        assertSame(main, Host.current());
     }
 
     @Test

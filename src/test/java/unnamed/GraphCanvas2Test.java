@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
@@ -40,6 +41,11 @@ public class GraphCanvas2Test {
 
     /** Chooses the family of the mode, fills a..e, the expression and the toggles (bit i: i), draws. */
     private static GraphCanvas2 draw(int mode, String coefs, String expression, int toggles) {
+        pressDraw(mode, coefs, expression, toggles);
+        return (GraphCanvas2) Host.await(GraphCanvas2.class);
+    }
+
+    private static void pressDraw(int mode, String coefs, String expression, int toggles) {
         int i = 0;
         while (!families.getString(i).equals(calc.text(mode))) {
             i++;
@@ -56,7 +62,6 @@ public class GraphCanvas2Test {
             calc.absToggles.setSelectedIndex(t, (toggles >> t & 1) == 1);
         }
         Host.command("Draw");
-        return (GraphCanvas2) Host.await(GraphCanvas2.class);
     }
 
     private static int rgb(Image img, int x, int y) {
@@ -131,16 +136,20 @@ public class GraphCanvas2Test {
     }
 
     @Test
-    public void expressionDrawsAndDrawClearsTheReportedErrors() {
-        Host.paint(draw(37, "0 0 0 0 0", "6/0", 0));
-        assertTrue(calc.errorText.indexOf(calc.text(245)) >= 0);
+    public void expressionErrorsShowInAnAlertBeforeTheGraph() {
+        pressDraw(37, "0 0 0 0 0", "2*sin(x", 0);
+        Alert alert = (Alert) Host.await(Alert.class);
+        assertEquals(calc.text(37), alert.getTitle());
+        assertTrue(alert.getString(), alert.getString().indexOf(calc.text(246)) >= 0);
+        Host.dismiss();
+        assertTrue(Host.current() instanceof GraphCanvas2);
         backToTheList();
 
-        GraphCanvas2 graph = draw(37, "0 0 0 0 0", "sin(x)*2", 0);
+        pressDraw(37, "0 0 0 0 0", "x*x", 0);
+        GraphCanvas2 graph = (GraphCanvas2) Host.current();
         Image img = Host.paint(graph);
-        assertEquals("", calc.errorText);
-        // x = 1.6: y = 2 sin 1.6 = 2.00
-        assertTrue(any(img, RED, graph.centerX + 16, graph.centerY - 21, graph.centerY - 19));
+        // x = 1.6: y = 2.56
+        assertTrue(any(img, RED, graph.centerX + 16, graph.centerY - 27, graph.centerY - 24));
     }
 
     /** Holds the key for the time, releases it and lets a tick already under way finish. */

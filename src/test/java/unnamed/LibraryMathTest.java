@@ -80,6 +80,8 @@ public class LibraryMathTest {
         near(1.24, MathFunctions.roundToDecimals(1.2449, 2)); // only the first dropped digit rounds
         assertEquals(1.23E-5, MathFunctions.roundToDecimals(1.23456E-5, 2), 1e-12);
         assertTrue(Double.isNaN(MathFunctions.roundToDecimals(Double.NaN, 2)));
+        near(3.14, NamedSeries.roundToPlaces(3.14159, 2));
+        near(1200, NamedSeries.roundToPlaces(1234.5, -2));
         throwsError(IllegalArgumentException.class, new Runnable() { public void run() { MathFunctions.roundToDecimals(1.5, -1); } });
     }
 
@@ -310,9 +312,9 @@ public class LibraryMathTest {
     @Test
     public void measurementZeroValuesAndZeroErrors() {
         Measurement zero = new Measurement(0, 0.1);
-        Measurement three = new Measurement(3, 0.2);
-        measured(0, 0.3, zero.multiply(three));
-        measured(0, 0.3, three.multiply(zero));
+        Measurement minusThree = new Measurement(-3, 0.2);
+        measured(0, 0.3, zero.multiply(minusThree));
+        measured(0, 0.3, minusThree.multiply(zero));
         measured(0, 0.05, zero.divide(new Measurement(2, 0.2)));
         measured(3, 0, new Measurement(1, 0).add(new Measurement(2, 0)));
         Measurement[] arr = Measurement.newArray(2);
