@@ -116,6 +116,9 @@ public final class BirthdayStore {
             // replace.
             if (mainStore == null) {
                 loadRecord();
+                if (mainStore == null) {
+                    throw new RecordStoreException();
+                }
                 mainStore.setRecord(1, data, 0, data.length);
                 closeMainStore();
             }

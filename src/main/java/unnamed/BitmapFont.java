@@ -22,7 +22,7 @@ public final class BitmapFont {
   private byte[] glyphWidths;
   private Image[] glyphImages;
 
-  private String cachedText = "";
+  private String cachedText;
   private Image cachedImage;
 
   private static BitmapFont instance = null;
@@ -55,7 +55,8 @@ public final class BitmapFont {
 
       // read the image bytes
       byte[] pngBytes = new byte[dis.readInt()];
-      dis.read(pngBytes, 0, pngBytes.length);
+      dis.readFully(pngBytes);
+      dis.close();
 
       Image image = Image.createImage(pngBytes, 0, pngBytes.length);
       if (image != null) {

@@ -104,12 +104,10 @@ public final class Format {
     }
 
     public void power(Format x) {
-        // MathFunctions.pow throws for a negative base with a fractional exponent, and gives 0 for
-        // zero to a negative power, where the maths has no real value and an infinite one.
+        // MathFunctions.pow throws for a negative base with a fractional exponent, where the maths
+        // has no real value.
         if (!(value >= 0) && !x.isInteger()) {
             value = Double.NaN;
-        } else if (value == 0 && x.value < 0) {
-            value = Double.POSITIVE_INFINITY;
         } else {
             value = MathFunctions.pow(value, x.value);
         }

@@ -125,7 +125,7 @@ public final class MathAlgorithmTexts {
 		luSource = new StringBuffer().append("\r")
 				.append("p=1").append("\r").append("amax=abs(a[1,1])").append("\r").append("j=2")
 				.append("\r").append("repeat").append("\r").append("if(abs(a[j,1])<amax){goto et2}")
-				.append("\r").append("amax=a[j,1]").append("\r").append("p=j").append("\r")
+				.append("\r").append("amax=abs(a[j,1])").append("\r").append("p=j").append("\r")
 				.append("et2:").append("\r").append("j=j+1").append("\r")
 				.append("until j>n").append("\r").append("if(amax=0){goto et32}")
 				.append("\r").append("if(p!=1){j=1;repeat;t=a[1,j];a[1,j]=a[p,j];a[p,j]=t;").append(
@@ -134,7 +134,7 @@ public final class MathAlgorithmTexts {
 				.append("\r").append("w[1,j]=a[1,j]").append("\r")
 				.append("w[j,1]=a[j,1]/w[1,1]").append("\r").append("j=j+1").append("\r")
 				.append("until j>n").append("\r").append("i=2;repeat").append("\r").append(
-						"j=i;repeat").append("\r").append("amax=0;sum=0;k=1").append("\r").append(
+						"amax=0;j=i;repeat").append("\r").append("sum=0;k=1").append("\r").append(
 						"repeat").append("\r").append("sum=sum+w[j,k]*w[k,i]").append("\r").append(
 						"k=k+1").append("\r").append("until k>(i-1)").append("\r").append(
 						"t=abs(a[j,i]-sum)").append("\r").append("if(t<amax){goto et10}").append(

@@ -174,9 +174,10 @@ public final class MathFunctions {
       xtmp = x;
     }
     nextTerm = xtmp / 1.0;
-    // Adds terms x^1/1! through x^48/48! to the initial 1. The last computed nextTerm is never
+    // Adds terms x^1/1! through at least x^48/48! to the initial 1, and goes on while a term still
+    // counts against the sum, so a large x converges too. The last computed nextTerm is never
     // added. Example: x = 1 gives about 2.718281828.
-    for (long j = 2; j < 50; j++) {
+    for (long j = 2; j < 50 || nextTerm > result * 1e-17; j++) {
       result += nextTerm;
       pward = j;
       nextTerm = nextTerm * xtmp / pward;
@@ -278,9 +279,9 @@ public final class MathFunctions {
    * @return base raised to exponent.
    */
   public static double pow(final double base, final double exponent) {
-    // Order matters. The base-zero test comes first, so pow(0, 0) and pow(0, -1) both return 0.0.
+    // Order matters. The base-zero test comes first: pow(0, 0) is 1 and pow(0, -1) is infinity.
     if (base == 0.0) {
-      return 0.0; // zero to any positive or negative power is zero
+      return exponent == 0.0 ? 1.0 : exponent < 0.0 ? Double.POSITIVE_INFINITY : 0.0;
     } else if (base == 1.0) {
       return 1.0; // 1 to any power is 1
     } else if (exponent == 0.0) {
@@ -507,6 +508,9 @@ public final class MathFunctions {
     // special case when number of decimal is 0
     if (numOfDecimalsWanted == 0) {
       String num = preDecimalDigits;
+      if (postDecimalDigits.charAt(0) >= '5') {
+        num = Long.toString(Long.parseLong(num) + 1);
+      }
       num = num + ".0";
       if (exponentDigits != null) {
         num = num + "E" + exponentDigits;

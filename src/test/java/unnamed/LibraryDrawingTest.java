@@ -76,6 +76,8 @@ public class LibraryDrawingTest {
         BitmapFont.load("/lib13font.bin");
         Image img = Image.createImage(8, 4);
         Graphics g = img.getGraphics();
+        BitmapFont.getInstance().drawText(g, "", 1, 1); // empty text first draws nothing
+        assertTrue(BitmapFont.creationFailed);
         g.setColor(GREEN);
         g.fillRect(0, 0, 8, 4);
         BitmapFont.getInstance().drawText(g, "B?A", 1, 1); // '?' has no glyph and is skipped

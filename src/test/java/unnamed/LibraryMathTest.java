@@ -37,6 +37,7 @@ public class LibraryMathTest {
         near(0.0, MathFunctions.ln(1));
         assertTrue(Double.isNaN(MathFunctions.ln(0)) && Double.isNaN(MathFunctions.ln(-2)));
         near(2.0, MathFunctions.log10(100));
+        assertEquals(2.3538526683702e17, MathFunctions.exp(40), 1e5); // the series runs until it converges
     }
 
     @Test
@@ -45,8 +46,9 @@ public class LibraryMathTest {
         near(-8, MathFunctions.pow(-2, 3));
         near(0.25, MathFunctions.pow(2, -2));
         near(1.414213562, MathFunctions.pow(2, 0.5));
-        // the zero-base test comes first
-        near(0.0, MathFunctions.pow(0, -1));
+        assertEquals(Double.POSITIVE_INFINITY, MathFunctions.pow(0, -1), 0);
+        near(1.0, MathFunctions.pow(0, 0));
+        near(0.0, MathFunctions.pow(0, 2));
         near(1.0, MathFunctions.pow(5, 0));
         throwsError(CalcError.class, new Runnable() { public void run() { MathFunctions.pow(-2, 0.5); } });
     }
@@ -78,6 +80,8 @@ public class LibraryMathTest {
         near(1.0, MathFunctions.roundToDecimals(0.9996, 3));
         near(0.999, MathFunctions.roundToDecimals(0.9994, 3));
         near(1.24, MathFunctions.roundToDecimals(1.2449, 2)); // only the first dropped digit rounds
+        near(3.0, MathFunctions.roundToDecimals(2.5, 0));
+        near(2.0, MathFunctions.roundToDecimals(2.49, 0));
         assertEquals(1.23E-5, MathFunctions.roundToDecimals(1.23456E-5, 2), 1e-12);
         assertTrue(Double.isNaN(MathFunctions.roundToDecimals(Double.NaN, 2)));
         near(3.14, NamedSeries.roundToPlaces(3.14159, 2));
