@@ -140,6 +140,8 @@ public class TextInputMIDlet extends FakeMIDlet {
     
     /** The method called by the application manager (AMS) to exit your application on a mobile phone. */
     public void destroyApp(boolean unconditional) {
+	// No tick runs after the MIDlet ends, whether exit or the application manager ends it.
+	timer.cancel();
 	// Clears the current screen; the cast picks the Displayable overload for the null argument.
 	display.setCurrent((javax.microedition.lcdui.Displayable)null);
     }

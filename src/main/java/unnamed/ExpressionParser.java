@@ -76,6 +76,7 @@ public final void reportError(String msg){
   public final double parseParanthesis(){
     String str="";
     if(expression.charAt(pos)!='(')reportError(calc.text(246)+" (");
+    if(expression.charAt(pos)=='K')return 0;
 	int parCount=1;   // nesting level
 	while(parCount!=0) {
 		pos++;
@@ -153,9 +154,10 @@ public final void reportError(String msg){
     if(op1.equals("opp")) result=-parseParanthesis();
 // Integer
     if(op1.equals("fct")) result=calc.factorial(new Float(parseParanthesis()).intValue());
-    // Both operands are truncated to int first: indv(7.9)(2) is 3 and rest(7)(3) is 1.
-    if(op1.equals("indv")) {double x=parseParanthesis(),y=parseParanthesis();if( y!=0) result=new Integer(new Float(x).intValue()/new Float(y).intValue()).intValue(); else reportError(calc.text(245));}
-    if(op1.equals("rest"))  {double x=parseParanthesis(),y=parseParanthesis();if( y!=0) result=new Integer(new Float(x).intValue()%new Float(y).intValue()).intValue(); else reportError(calc.text(245));}
+    // Both operands are truncated to int first: indv(7.9)(2) is 3 and rest(7)(3) is 1, and a divisor
+    // that truncates to 0, as 0.5 does, is a division by zero.
+    if(op1.equals("indv")) {double x=parseParanthesis(),y=parseParanthesis();if(new Float(y).intValue()!=0) result=new Integer(new Float(x).intValue()/new Float(y).intValue()).intValue(); else reportError(calc.text(245));}
+    if(op1.equals("rest"))  {double x=parseParanthesis(),y=parseParanthesis();if(new Float(y).intValue()!=0) result=new Integer(new Float(x).intValue()%new Float(y).intValue()).intValue(); else reportError(calc.text(245));}
 // Logarithms and inverse trigonometric
     if(op1.equals("log")) result=Matematika_2.log(parseParanthesis());
     if(op1.equals("logd")) result=Matematika_2.log10(parseParanthesis());

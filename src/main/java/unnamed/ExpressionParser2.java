@@ -81,6 +81,10 @@ public final class ExpressionParser2 {
 		stack.removeAllElements();
 		nextToken(); // get next token
 		parseSum(); // derive the expression
+		// A token no rule takes, as "%" or a stray ")", ends parseSum before the end of input.
+		if (currentCode != 100) {
+			throw new Exception("Unexpected " + currentToken);
+		}
 		root = (Source) stack.pop();
 	}
 

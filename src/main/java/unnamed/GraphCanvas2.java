@@ -199,10 +199,10 @@ public final class GraphCanvas2 extends Canvas implements CommandListener, Runna
             prevScreenY2=screenY2;
             screenY2 = (new Float(((originY - (temporaryY2 * scale))))).intValue();
 
-            // skip the segment when two neighbouring points are far away from each other
+            // skip a curve's segment when its two neighbouring points are far away from each other
+            graphics.setColor(200, 200, 200);
+            if (pixelX > 0 && Math.abs(prevScreenY2 - screenY2) < 100) graphics.drawLine(screenX, screenY2, screenX, prevScreenY2);
             if (Math.abs(prevScreenY - screenY) < 100) {
-                graphics.setColor(200, 200, 200);
-                if (pixelX > 0) graphics.drawLine(screenX, screenY2, screenX, prevScreenY2);
                 graphics.setColor(255, 0, 0);
                 if (pixelX > 0) graphics.drawLine(screenX, screenY, screenX, prevScreenY);
             }

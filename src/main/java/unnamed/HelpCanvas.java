@@ -325,6 +325,9 @@ public final class HelpCanvas extends Canvas implements CommandListener, PublicK
         this.lastKeyCode = lastKeyCode;
         switch (lastKeyCode) {
             case -1: {
+                if (this.timer != null) {
+                    this.timer.cancel();
+                }
                 this.timer = new Timer();
                 this.timer.scheduleAtFixedRate(new ScrollTask(this), 100L, 100L);
                 --this.scrollOffset;
@@ -334,6 +337,9 @@ public final class HelpCanvas extends Canvas implements CommandListener, PublicK
                 return;
             }
             case -2: {
+                if (this.timer != null) {
+                    this.timer.cancel();
+                }
                 this.timer = new Timer();
                 this.timer.scheduleAtFixedRate(new ScrollTask(this), 100L, 100L);
                 ++this.scrollOffset;

@@ -235,7 +235,8 @@ public final class KeypadMenu {
 
     // Example: w = 180 and h = 240 give 60 by 60 keys, so a point 130 right and 70 down maps to
     // column 2, row 1, index 5. A width below 3 or height below 4 throws ArithmeticException.
-    return KeypadMenu.select((px - x) / nx + ((py - y) / ny) * 3);
+    // The pixels left over right of the third column belong to it.
+    return KeypadMenu.select(Math.min((px - x) / nx, 2) + ((py - y) / ny) * 3);
   }
 
   /**

@@ -123,10 +123,10 @@ public final class OptionsForm extends Form implements CommandListener {
 		IxreTor.display.setCurrent(this);
 	}
 
-	// a leading "00" stands for a minus sign
+	// a leading "00" stands for a minus sign, and a cleared field reads 0
 	private static int parseCoord(String text) {
 		// Example: "005" parses to 5 and becomes -5, while "00" stays 0.
-		int value = Integer.parseInt(text);
+		int value = text.length() == 0 ? 0 : Integer.parseInt(text);
 		if (text.length() > 1 && text.startsWith("00")) {
 			value = -value;
 		}
@@ -137,7 +137,7 @@ public final class OptionsForm extends Form implements CommandListener {
 		if (MultiME.previewCommandAction(this, c, s)) return;
 		if (c == okCommand) {
 			trigMode = trigModeChoice.getSelectedIndex();
-			pointCount = Integer.parseInt(pointsField.getString());
+			pointCount = parseCoord(pointsField.getString());
 			minX = parseCoord(minXField.getString());
 			maxX = parseCoord(maxXField.getString());
 			minY = parseCoord(minYField.getString());

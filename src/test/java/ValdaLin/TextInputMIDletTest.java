@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 import javax.microedition.lcdui.Image;
@@ -44,8 +45,19 @@ public class TextInputMIDletTest {
             Host.sleep(10);
         }
         assertTrue(Host.ended());
+        assertCancelled(midlet.timer);
+    }
+
+    @Test
+    public void t3DestroyAppFromTheHostCancelsTheTimer() {
+        midlet = (TextInputMIDlet) Host.start("ValdaLin.TextInputMIDlet");
+        midlet.destroyApp(true);
+        assertCancelled(midlet.timer);
+    }
+
+    private static void assertCancelled(Timer timer) {
         try {
-            midlet.timer.schedule(new TimerTask() {
+            timer.schedule(new TimerTask() {
                 public void run() {
                 }
             }, 1);

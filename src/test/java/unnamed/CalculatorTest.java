@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.lang.reflect.Field;
 import java.util.Vector;
@@ -211,6 +212,9 @@ public class CalculatorTest {
         options("Cancel", 1, "10", "1", "2", "1", "2");
         assertEquals("-3..5 -2..4 8x6", window());
         assertEquals(0, OptionsForm.trigMode);
+
+        options("Ok", 0, "30", "", "5", "002", "4"); // a cleared field reads 0
+        assertEquals("0..5 -2..4 5x6", window());
     }
 
     @Test
@@ -233,9 +237,14 @@ public class CalculatorTest {
     }
 
     @Test
-    public void implicitMultiplicationAndAMissingParenthesis() throws Exception {
+    public void implicitMultiplicationAMissingParenthesisAndAStrayOne() throws Exception {
         assertEquals("6", evaluateX(3, "2", "x"));
         assertEquals("8", evaluateX(3, "2", "(", "1", "+", "x"));
+        try {
+            evaluateX(3, "2", ")", "+", "1");
+            fail("the tokens after the stray ) were dropped");
+        } catch (Exception expected) {
+        }
     }
 
     /** Parses the tokens as the canvas does and evaluates them for this x. */

@@ -76,7 +76,16 @@ public class ExpressionParserTest {
         assertReported(245);
 
         calc.errorText = "";
+        assertEquals(0, eval("indv(7)(0.5)"), 0);
+        assertEquals(0, eval("rest(7)(0.5)"), 0);
+        assertReported(245);
+
+        calc.errorText = "";
         assertEquals(5, eval("(2+3"), 0);
+        assertReported(246);
+
+        calc.errorText = "";
+        assertEquals(2, eval("2+sin"), 0); // a name with no group after it
         assertReported(246);
     }
 }
