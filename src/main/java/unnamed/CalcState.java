@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Font;
+
 import multime.MultiME;
 
 /**
@@ -16,7 +18,7 @@ public final class CalcState {
     public static int[] indexTable = new int[180];
     public static int pendingCount;
     public static int cursor;
-    public static int length;
+    public static int textBottom;
     public static int mode;
 
 
@@ -75,15 +77,15 @@ public final class CalcState {
     
     public static double[] constants = new double[20];
 
-    public static int[] rowCodes = new int[]{0, 1, 2};        
-    public static int[] shiftMasks = new int[]{8, 0, 16};     
-    public static int[] rowMasks = new int[]{0, 32, 64};   
-    public static int errorCode; 
+    public static int[] fontStyles = new int[]{Font.STYLE_PLAIN, Font.STYLE_BOLD, Font.STYLE_ITALIC};        
+    public static int[] fontSizes = new int[]{Font.SIZE_SMALL, Font.SIZE_MEDIUM, Font.SIZE_LARGE};     
+    public static int[] fontFaces = new int[]{Font.FACE_SYSTEM, Font.FACE_MONOSPACE, Font.FACE_PROPORTIONAL};   
+    public static int textTop; 
     /**
      * Ten rows of seven slots, all null until filled.
      */
     public static String[][] menuTable = new String[10][7];  
-    public static int lastKey; 
+    public static int cursorY; 
     public static int selectedIndex; 
 
     /**
@@ -168,7 +170,7 @@ public final class CalcState {
                                            'c', 'd', 'e', 'f', 'g', 'h', 'i', 'j', 
                                            'k', 'm', 'n', 'o', 'p', 'q', 'r', 's', 
                                't', 'u', 'v', 'w', 'x', 'y', 'z'};
-    public static int alphaIndex = 0;
+    public static int cursorPos = 0;
     /**
      * Static fields initialise in textual order, so this must stay above sampleProgramText and
      * helpText. If it were moved below them, both texts would be built with '\0' in place of the
@@ -244,7 +246,7 @@ public final class CalcState {
     /**
      * Rebuilds every array, text and named constant with the same values as the field initialisers
      * above, so any change to an initialiser must be repeated here. It does not touch ready,
-     * pendingCount, cursor, length, mode, errorCode, lastKey, selectedIndex, pendingName or
+     * pendingCount, cursor, textBottom, mode, textTop, cursorY, selectedIndex, pendingName or
      * tempIndex. Called alone, those keep their current values; only after
      * staticSuperCleaningRoutine do they start from zero, false or null.
      */
@@ -277,9 +279,9 @@ public final class CalcState {
         typeStack = new int[500];
         memorySlots = new double[100];
         constants = new double[20];
-        rowCodes = new int[]{0, 1, 2};
-        shiftMasks = new int[]{8, 0, 16};
-        rowMasks = new int[]{0, 32, 64};
+        fontStyles = new int[]{Font.STYLE_PLAIN, Font.STYLE_BOLD, Font.STYLE_ITALIC};
+        fontSizes = new int[]{Font.SIZE_SMALL, Font.SIZE_MEDIUM, Font.SIZE_LARGE};
+        fontFaces = new int[]{Font.FACE_SYSTEM, Font.FACE_MONOSPACE, Font.FACE_PROPORTIONAL};
         menuTable = new String[10][7];
         // Must come before lineChars, wordChars, labelChars, resultChars and expressionChars.
         // After staticSuperCleaningRoutine it is 0, and arrays sized from it first would get
@@ -329,7 +331,7 @@ public final class CalcState {
                                        'c', 'd', 'e', 'f', 'g', 'h', 'i', 'j',
                                        'k', 'm', 'n', 'o', 'p', 'q', 'r', 's',
                            't', 'u', 'v', 'w', 'x', 'y', 'z'};
-        alphaIndex = 0;
+        cursorPos = 0;
         // Must be set before sampleProgramText and helpText are built. After cleaning it is '\0',
         // and both texts would then embed that character where the quote belongs.
         quoteChar = '"';
@@ -402,7 +404,7 @@ public final class CalcState {
         indexTable = null;
         pendingCount = 0;
         cursor = 0;
-        length = 0;
+        textBottom = 0;
         mode = 0;
         inputBuffer = null;
         outputBuffer = null;
@@ -419,8 +421,8 @@ public final class CalcState {
         typeStack = null;
         memorySlots = null;
         constants = null;
-        errorCode = 0;
-        lastKey = 0;
+        textTop = 0;
+        cursorY = 0;
         selectedIndex = 0;
         // Zeroing this means the sized arrays can only be rebuilt correctly if bufferSize is
         // reassigned first, as staticClinitSuperClone does.
@@ -444,7 +446,7 @@ public final class CalcState {
         tableData = null;
         graphVisible = false;
         alphabetChars = null;
-        alphaIndex = 0;
+        cursorPos = 0;
         // '\0' is only a cleared marker; staticClinitSuperClone restores the quote before any text
         // is built from it.
         quoteChar = '\0';

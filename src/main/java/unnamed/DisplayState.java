@@ -11,9 +11,9 @@ import multime.misc.PublicKeys;
 
 /**
  * The maths suite's full-screen canvas: a menu (Program, Help, Exit), and the document in
- * CalcState.inputBuffer with a blinking line cursor. The text area runs from CalcState.errorCode
- * down to CalcState.length; the cursor sits before its line, at index CalcState.alphaIndex (the
- * line's leading '\t' or '\r') and on row CalcState.lastKey. LoadingCanvas draws through the
+ * CalcState.inputBuffer with a blinking line cursor. The text area runs from CalcState.textTop
+ * down to CalcState.textBottom; the cursor sits before its line, at index CalcState.cursorPos (the
+ * line's leading '\t' or '\r') and on row CalcState.cursorY. LoadingCanvas draws through the
  * members below.
  */
 public final class DisplayState extends Canvas implements PublicKeys {
@@ -55,7 +55,7 @@ public final class DisplayState extends Canvas implements PublicKeys {
      */
     public DisplayState(TextInputMIDlet midlet) {
         this.midlet = midlet;
-        font = Font.getFont(CalcState.rowMasks[0], CalcState.rowCodes[1], CalcState.shiftMasks[2]);
+        font = Font.getFont(CalcState.fontFaces[0], CalcState.fontStyles[1], CalcState.fontSizes[2]);
     }
 
     /**
@@ -64,8 +64,8 @@ public final class DisplayState extends Canvas implements PublicKeys {
      */
     public void start() {
         screenHeight = getHeight();
-        CalcState.errorCode = font.getHeight() + 2;
-        CalcState.length = screenHeight - 2 * font.getHeight();
+        CalcState.textTop = font.getHeight() + 2;
+        CalcState.textBottom = screenHeight - 2 * font.getHeight();
         resetState();
         showMenu();
     }
@@ -75,8 +75,8 @@ public final class DisplayState extends Canvas implements PublicKeys {
      */
     public static void resetState() {
         CalcState.sampleProgramText.getChars(0, CalcState.sampleProgramText.length(), CalcState.inputBuffer, 0);
-        CalcState.alphaIndex = 0;
-        CalcState.lastKey = CalcState.errorCode;
+        CalcState.cursorPos = 0;
+        CalcState.cursorY = CalcState.textTop;
     }
 
     public void showMenu() {
@@ -103,11 +103,11 @@ public final class DisplayState extends Canvas implements PublicKeys {
     }
 
     /**
-     * The title band above CalcState.errorCode.
+     * The title band above CalcState.textTop.
      */
     public void draw(Graphics g) {
         g.setColor(13884671);
-        g.fillRect(0, 0, getWidth(), CalcState.errorCode);
+        g.fillRect(0, 0, getWidth(), CalcState.textTop);
         g.setColor(255);
         g.setFont(font);
         g.drawString(menu ? "Menu" : "Program", getWidth() / 2, 1, Graphics.TOP | Graphics.HCENTER);
@@ -121,10 +121,10 @@ public final class DisplayState extends Canvas implements PublicKeys {
             for (int i = 0; i < items.length; i++) {
                 if (i == selected) {
                     g.setColor(13884671);
-                    g.fillRect(0, CalcState.errorCode + i * font.getHeight(), getWidth(), font.getHeight());
+                    g.fillRect(0, CalcState.textTop + i * font.getHeight(), getWidth(), font.getHeight());
                 }
                 g.setColor(0);
-                g.drawString(items[i], leftMargin, CalcState.errorCode + i * font.getHeight(), Graphics.TOP | Graphics.LEFT);
+                g.drawString(items[i], leftMargin, CalcState.textTop + i * font.getHeight(), Graphics.TOP | Graphics.LEFT);
             }
             return;
         }
@@ -143,8 +143,8 @@ public final class DisplayState extends Canvas implements PublicKeys {
      * top row.
      */
     private void findStart() {
-        startPos = CalcState.alphaIndex;
-        for (int y = CalcState.lastKey; y > CalcState.errorCode; y -= font.getHeight()) {
+        startPos = CalcState.cursorPos;
+        for (int y = CalcState.cursorY; y > CalcState.textTop; y -= font.getHeight()) {
             startPos = breakBefore(startPos);
         }
         startPos++;
@@ -171,7 +171,7 @@ public final class DisplayState extends Canvas implements PublicKeys {
      * Finds the row of the line that starts at pos by counting the lines from startPos.
      */
     public void layout(int pos) {
-        rowY = CalcState.errorCode;
+        rowY = CalcState.textTop;
         for (int i = startPos; i < pos; i++) {
             if (CalcState.inputBuffer[i] == '\r') {
                 rowY += font.getHeight();
@@ -196,7 +196,7 @@ public final class DisplayState extends Canvas implements PublicKeys {
             }
             rowY += font.getHeight();
             drawPos = charIndex + 1;
-            drawDone = CalcState.inputBuffer[charIndex] == '\f' || rowY > CalcState.length;
+            drawDone = CalcState.inputBuffer[charIndex] == '\f' || rowY > CalcState.textBottom;
         } while (!partialDraw && !drawDone);
         layoutPos = drawPos;
     }
@@ -207,7 +207,7 @@ public final class DisplayState extends Canvas implements PublicKeys {
     public void finishDraw(Graphics g, int pos) {
         if (cursorShown) {
             g.setColor(0);
-            g.fillRect(0, CalcState.lastKey, 2, font.getHeight());
+            g.fillRect(0, CalcState.cursorY, 2, font.getHeight());
         }
     }
 
@@ -260,22 +260,22 @@ public final class DisplayState extends Canvas implements PublicKeys {
         } else {
             switch (getGameAction(keyCode)) {
                 case UP:
-                    if (CalcState.inputBuffer[CalcState.alphaIndex] != '\t') {
-                        CalcState.alphaIndex = breakBefore(CalcState.alphaIndex);
-                        if (CalcState.lastKey > CalcState.errorCode) {
-                            CalcState.lastKey -= font.getHeight();
+                    if (CalcState.inputBuffer[CalcState.cursorPos] != '\t') {
+                        CalcState.cursorPos = breakBefore(CalcState.cursorPos);
+                        if (CalcState.cursorY > CalcState.textTop) {
+                            CalcState.cursorY -= font.getHeight();
                         }
                     }
                     break;
                 case DOWN:
-                    int p = CalcState.alphaIndex + 1;
+                    int p = CalcState.cursorPos + 1;
                     while (CalcState.inputBuffer[p] != '\r' && CalcState.inputBuffer[p] != '\f') {
                         p++;
                     }
                     if (CalcState.inputBuffer[p] == '\r') {
-                        CalcState.alphaIndex = p;
-                        if (CalcState.lastKey + font.getHeight() <= CalcState.length) {
-                            CalcState.lastKey += font.getHeight();
+                        CalcState.cursorPos = p;
+                        if (CalcState.cursorY + font.getHeight() <= CalcState.textBottom) {
+                            CalcState.cursorY += font.getHeight();
                         }
                     }
                     break;

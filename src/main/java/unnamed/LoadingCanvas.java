@@ -60,11 +60,11 @@ public final class LoadingCanvas extends Canvas implements CommandListener, Runn
 
     public char lineBreak;
 
-    public int fontIndex;
-
-    public int sizeIndex;
+    public int faceIndex;
 
     public int styleIndex;
+
+    public int sizeIndex;
 
     public DisplayState engine;
 
@@ -76,7 +76,7 @@ public final class LoadingCanvas extends Canvas implements CommandListener, Runn
      * The canvas becomes current and the repaint thread starts before this returns, so every field
      * must be set before the thread is started.
      */
-    public LoadingCanvas(DisplayState engine, ValdaLin.TextInputMIDlet cvsMidlet, int introStartTime, int introDuration, int lingerDuration) {
+    public LoadingCanvas(DisplayState engine, ValdaLin.TextInputMIDlet midlet, int introStartTime, int introDuration, int lingerDuration) {
 
         needsInit = true;
 
@@ -91,7 +91,7 @@ public final class LoadingCanvas extends Canvas implements CommandListener, Runn
 
         lineBreak = '\r';
 
-        this.midlet = cvsMidlet;
+        this.midlet = midlet;
         this.engine = engine;
         this.setFullScreenMode(   true);
         textPos = midlet.canvas.startPos;
@@ -142,7 +142,7 @@ public final class LoadingCanvas extends Canvas implements CommandListener, Runn
     }
 
     /**
-     * Drawn once: white body below CalcState.errorCode, a tinted band above it, the engine's
+     * Drawn once: white body below CalcState.textTop, a tinted band above it, the engine's
      * content, the visible text, the cancel image and the prompt box.
      */
     private void drawPrompt(Graphics g) {
@@ -150,26 +150,26 @@ public final class LoadingCanvas extends Canvas implements CommandListener, Runn
         int bufferPos, ypos, xpos, yoffset;
 
         g.setColor(16777215);
-        g.fillRect(0, CalcState.errorCode, this.getWidth(), this.getHeight());
+        g.fillRect(0, CalcState.textTop, this.getWidth(), this.getHeight());
         g.setColor(13884671);
-        g.fillRect(0, 0, this.getWidth(), CalcState.errorCode);
+        g.fillRect(0, 0, this.getWidth(), CalcState.textTop);
         engine.draw(g);
 
-        bufferPos = CalcState.alphaIndex;
-        yoffset = CalcState.lastKey;
+        bufferPos = CalcState.cursorPos;
+        yoffset = CalcState.cursorY;
 
         // Same table indices as initLayout, so the widths measured there match the font drawn
         // here.
-        fontIndex = 0;
-        this.sizeIndex = 1;
-        this.styleIndex = 2;
+        faceIndex = 0;
+        this.styleIndex = 1;
+        this.sizeIndex = 2;
 
-        midlet.canvas.font = Font.getFont(CalcState.rowMasks[fontIndex], CalcState.rowCodes[this.sizeIndex],
-                CalcState.shiftMasks[this.styleIndex]);
+        midlet.canvas.font = Font.getFont(CalcState.fontFaces[faceIndex], CalcState.fontStyles[this.styleIndex],
+                CalcState.fontSizes[this.sizeIndex]);
         g.setFont(this.midlet.canvas.font);  // reset new font
 
         // walk back line by line from the current position to the top of the screen
-        while (yoffset >= CalcState.errorCode) {
+        while (yoffset >= CalcState.textTop) {
             // A '\t' bounds the backward walk; neither loop steps past it.
             if (CalcState.inputBuffer[bufferPos] == '\t') {
                 break;
@@ -194,12 +194,12 @@ public final class LoadingCanvas extends Canvas implements CommandListener, Runn
             bufferPos++;
         }
 
-        ypos = CalcState.errorCode;
+        ypos = CalcState.textTop;
 
         bufferPos++;
 
-        // Draws lines forward until ypos passes CalcState.length or the '\f' end mark is met.
-        while (ypos <= CalcState.length){
+        // Draws lines forward until ypos passes CalcState.textBottom or the '\f' end mark is met.
+        while (ypos <= CalcState.textBottom){
             if (CalcState.inputBuffer[bufferPos] == '\f') {
                 break;  // end of document
             }
@@ -318,11 +318,11 @@ public final class LoadingCanvas extends Canvas implements CommandListener, Runn
      */
     private void initLayout(Graphics g) {
 
-        fontIndex = 0;
-        this.sizeIndex = 1;
-        this.styleIndex = 2;
-        midlet.canvas.font = Font.getFont(CalcState.rowMasks[fontIndex], CalcState.rowCodes[this.sizeIndex],
-                CalcState.shiftMasks[this.styleIndex]);
+        faceIndex = 0;
+        this.styleIndex = 1;
+        this.sizeIndex = 2;
+        midlet.canvas.font = Font.getFont(CalcState.fontFaces[faceIndex], CalcState.fontStyles[this.styleIndex],
+                CalcState.fontSizes[this.sizeIndex]);
         g.setFont(this.midlet.canvas.font);  // reset new font
 
         prefixWidth = this.midlet.canvas.font.stringWidth(prefixText);

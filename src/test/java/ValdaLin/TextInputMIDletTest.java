@@ -28,12 +28,12 @@ public class TextInputMIDletTest {
         DisplayState ds = (DisplayState) Host.await(DisplayState.class);
         Image shown = Host.paint(ds);
         int[] rgb = new int[1];
-        shown.getRGB(rgb, 0, 1, ds.getWidth() - 1, CalcState.errorCode + 1, 1, 1);
+        shown.getRGB(rgb, 0, 1, ds.getWidth() - 1, CalcState.textTop + 1, 1, 1);
         assertEquals(13884671, rgb[0] & 0xFFFFFF); // Program, highlighted
         String sample = CalcState.sampleProgramText;
         assertEquals(sample, new String(CalcState.inputBuffer, 0, sample.length()));
-        assertEquals(0, CalcState.alphaIndex);
-        assertEquals(CalcState.errorCode, CalcState.lastKey);
+        assertEquals(0, CalcState.cursorPos);
+        assertEquals(CalcState.textTop, CalcState.cursorY);
     }
 
     @Test

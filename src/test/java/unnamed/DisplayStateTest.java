@@ -54,11 +54,11 @@ public class DisplayStateTest {
         g.fillRect(0, 0, ds.getWidth(), ds.getHeight());
         g.setFont(ds.font);
         g.setColor(CalcState.colorPalette[0]);
-        g.drawString("\"repeat statement ( factorial of k):", ds.leftMargin, CalcState.errorCode, Graphics.TOP | Graphics.LEFT);
+        g.drawString("\"repeat statement ( factorial of k):", ds.leftMargin, CalcState.textTop, Graphics.TOP | Graphics.LEFT);
         g.setColor(0);
-        g.drawString("k=4", ds.leftMargin, CalcState.errorCode + 2 * fh, Graphics.TOP | Graphics.LEFT);
-        assertRowsEqual(expected, shown, CalcState.errorCode);
-        assertRowsEqual(expected, shown, CalcState.errorCode + 2 * fh);
+        g.drawString("k=4", ds.leftMargin, CalcState.textTop + 2 * fh, Graphics.TOP | Graphics.LEFT);
+        assertRowsEqual(expected, shown, CalcState.textTop);
+        assertRowsEqual(expected, shown, CalcState.textTop + 2 * fh);
         assertEquals(-1, menuRow(shown, ds));
         Host.key(-7);
         assertEquals(0, menuRow(Host.paint(ds), ds));
@@ -83,7 +83,7 @@ public class DisplayStateTest {
         }
         assertTrue("no prompt text", blue > 10);
         assertEquals("the sand clock's first frame", 0x808080, px(screen, lc.startX + lc.prefixWidth + 1, y + fh / 2));
-        assertTrue("no text under the prompt", hasInk(screen, CalcState.errorCode, CalcState.colorPalette[0]));
+        assertTrue("no text under the prompt", hasInk(screen, CalcState.textTop, CalcState.colorPalette[0]));
         Host.key(-7);
         Host.await(DisplayState.class);
         EventDispatcher.maxFps = -1;
@@ -96,26 +96,26 @@ public class DisplayStateTest {
     public void upAndDownMoveTheCursorALineAndScrollAtTheEdges() {
         openProgram();
         Host.key(-2);
-        assertEquals(37, CalcState.alphaIndex);
-        assertEquals(CalcState.errorCode + fh, CalcState.lastKey);
+        assertEquals(37, CalcState.cursorPos);
+        assertEquals(CalcState.textTop + fh, CalcState.cursorY);
         Host.key(-1);
         Host.key(-1);
-        assertEquals(0, CalcState.alphaIndex);
-        assertEquals(CalcState.errorCode, CalcState.lastKey);
+        assertEquals(0, CalcState.cursorPos);
+        assertEquals(CalcState.textTop, CalcState.cursorY);
         int[] seps = {0, 37, 55, 59, 70, 78, 85, 91, 97, 108, 119};
-        int rows = (CalcState.length - CalcState.errorCode) / fh + 1;
+        int rows = (CalcState.textBottom - CalcState.textTop) / fh + 1;
         for (int i = 0; i < 20; i++) {
             Host.key(-2);
         }
-        assertEquals(119, CalcState.alphaIndex);
-        assertEquals(CalcState.errorCode + (rows - 1) * fh, CalcState.lastKey);
+        assertEquals(119, CalcState.cursorPos);
+        assertEquals(CalcState.textTop + (rows - 1) * fh, CalcState.cursorY);
         Host.paint(ds);
         assertEquals(seps[11 - rows] + 1, ds.startPos);
         for (int i = 0; i < rows; i++) {
             Host.key(-1);
         }
-        assertEquals(seps[10 - rows], CalcState.alphaIndex);
-        assertEquals(CalcState.errorCode, CalcState.lastKey);
+        assertEquals(seps[10 - rows], CalcState.cursorPos);
+        assertEquals(CalcState.textTop, CalcState.cursorY);
         Host.paint(ds);
         assertEquals(seps[10 - rows] + 1, ds.startPos);
     }
@@ -127,7 +127,7 @@ public class DisplayStateTest {
         boolean on = false;
         boolean off = false;
         for (int i = 0; i < 30 && !(on && off); i++) {
-            int p = px(Host.paint(ds), 0, CalcState.lastKey + fh / 2);
+            int p = px(Host.paint(ds), 0, CalcState.cursorY + fh / 2);
             on |= p == 0;
             off |= p == 16777215;
             Host.sleep(50);
@@ -162,7 +162,7 @@ public class DisplayStateTest {
     /** The menu row drawn highlighted, or -1. */
     static int menuRow(Image shown, DisplayState ds) {
         for (int i = 0; i < 3; i++) {
-            if (px(shown, shown.getWidth() - 1, CalcState.errorCode + i * ds.font.getHeight() + 1) == TINT) {
+            if (px(shown, shown.getWidth() - 1, CalcState.textTop + i * ds.font.getHeight() + 1) == TINT) {
                 return i;
             }
         }
