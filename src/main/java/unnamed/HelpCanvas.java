@@ -55,9 +55,9 @@ public final class HelpCanvas extends Canvas implements CommandListener, PublicK
         // The three tables feed Font.getFont as style, size and face, picked by styleIndex,
         // sizeIndex and faceIndex. The indices 0, 1, 1 give the system face, bold style and medium
         // size.
-        HelpCanvas.styles = new int[]{0, 1, 2};
-        HelpCanvas.sizes = new int[]{8, 0, 16};
-        HelpCanvas.faces = new int[]{0, 32, 64};
+        HelpCanvas.styles = new int[]{Font.STYLE_PLAIN, Font.STYLE_BOLD, Font.STYLE_ITALIC};
+        HelpCanvas.sizes = new int[]{Font.SIZE_SMALL, Font.SIZE_MEDIUM, Font.SIZE_LARGE};
+        HelpCanvas.faces = new int[]{Font.FACE_SYSTEM, Font.FACE_MONOSPACE, Font.FACE_PROPORTIONAL};
     }
 
     public HelpCanvas(final TextInputMIDlet midlet) {
@@ -191,11 +191,10 @@ public final class HelpCanvas extends Canvas implements CommandListener, PublicK
             graphics.setColor(16711680);
             graphics.fillRect(0, this.getHeight() - this.font.getHeight(), this.getWidth(), this.font.getHeight());
             graphics.setColor(0);
-            // Anchor 20 is TOP | LEFT, so the label sits flush with the right edge.
-            graphics.drawString("Back", this.getWidth() - this.font.stringWidth("Back"), this.getHeight() - this.font.getHeight(), 20);
+            // Drawn from its left edge, so the label sits flush with the right edge.
+            graphics.drawString("Back", this.getWidth() - this.font.stringWidth("Back"), this.getHeight() - this.font.getHeight(), Graphics.TOP | Graphics.LEFT);
             graphics.setColor(16777215);
-            // Anchor 17 is TOP | HCENTER, so the title is centred on x.
-            graphics.drawString("MobileMaths", this.getWidth() / 2, 1, 17);
+            graphics.drawString("MobileMaths", this.getWidth() / 2, 1, Graphics.TOP | Graphics.HCENTER);
             this.firstPaint = false;
         }
         graphics.setFont(this.font);
@@ -233,7 +232,7 @@ public final class HelpCanvas extends Canvas implements CommandListener, PublicK
         this.font = Font.getFont(HelpCanvas.faces[this.faceIndex], HelpCanvas.styles[this.styleIndex], HelpCanvas.sizes[this.sizeIndex]);
         graphics.setFont(this.font);
         graphics.setColor(16777215);
-        graphics.drawString("MobileMaths", this.getWidth() / 2, 1, 17);
+        graphics.drawString("MobileMaths", this.getWidth() / 2, 1, Graphics.TOP | Graphics.HCENTER);
     }
 
     private void drawFooterBackground(final Graphics graphics) {
@@ -256,7 +255,7 @@ public final class HelpCanvas extends Canvas implements CommandListener, PublicK
             this.font.charWidth('W');
             // Characters are drawn one at a time up to the tab, and the tab itself is never drawn.
             for (int i = 0; this.lines[this.currentLine].charAt(i) != '\t'; ++i) {
-                graphics.drawChar(this.lines[this.currentLine].charAt(i), this.textX, this.textY, 20);
+                graphics.drawChar(this.lines[this.currentLine].charAt(i), this.textX, this.textY, Graphics.TOP | Graphics.LEFT);
                 this.textX += this.font.charWidth(this.lines[this.currentLine].charAt(i));
             }
             this.textY += this.font.getHeight();
@@ -312,9 +311,9 @@ public final class HelpCanvas extends Canvas implements CommandListener, PublicK
      */
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("bu");
-        HelpCanvas.styles = new int[]{0, 1, 2};
-        HelpCanvas.sizes = new int[]{8, 0, 16};
-        HelpCanvas.faces = new int[]{0, 32, 64};
+        HelpCanvas.styles = new int[]{Font.STYLE_PLAIN, Font.STYLE_BOLD, Font.STYLE_ITALIC};
+        HelpCanvas.sizes = new int[]{Font.SIZE_SMALL, Font.SIZE_MEDIUM, Font.SIZE_LARGE};
+        HelpCanvas.faces = new int[]{Font.FACE_SYSTEM, Font.FACE_MONOSPACE, Font.FACE_PROPORTIONAL};
     }
 
     /**

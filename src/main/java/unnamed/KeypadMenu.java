@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 import multime.MultiME;
@@ -249,49 +250,47 @@ public final class KeypadMenu {
   public static boolean pressKey(final int code) {
     int index;
     switch (code) {
-      // The codes are the ASCII values of '#', '*' and '0' to '9'. Any other code gives -1, which
-      // select rejects.
-      case 35:
+      // Any other code gives -1, which select rejects.
+      case Canvas.KEY_POUND:
         index = 11;
         break;
-      case 42:
+      case Canvas.KEY_STAR:
         index = 9;
         break;
-      case 48:
+      case Canvas.KEY_NUM0:
         index = 10;
         break;
-      case 49:
+      case Canvas.KEY_NUM1:
         index = 0;
         break;
-      case 50:
+      case Canvas.KEY_NUM2:
         index = 1;
         break;
-      case 51:
+      case Canvas.KEY_NUM3:
         index = 2;
         break;
-      case 52:
+      case Canvas.KEY_NUM4:
         index = 3;
         break;
-      case 53:
+      case Canvas.KEY_NUM5:
         index = 4;
         break;
-      case 54:
+      case Canvas.KEY_NUM6:
         index = 5;
         break;
-      case 55:
+      case Canvas.KEY_NUM7:
         index = 6;
         break;
-      case 56:
+      case Canvas.KEY_NUM8:
         index = 7;
         break;
-      case 57:
+      case Canvas.KEY_NUM9:
         index = 8;
         break;
       default:
         index = -1;
     }
-    final int i = index;
-    return KeypadMenu.select(i);
+    return KeypadMenu.select(index);
   }
 
   public static void staticClinitSuperClone() {
