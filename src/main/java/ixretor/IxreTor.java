@@ -12,7 +12,7 @@ import unnamed.OptionsForm;
 public class IxreTor extends FakeMIDlet {
     public static FakeDisplay display;
     public static CalcCanvas calcScreen;
-    public static OptionsForm engine;
+    public static OptionsForm optionsForm;
     /**
      * The fields are static, so each new instance overwrites references held by earlier instances.
      */
@@ -20,8 +20,8 @@ public class IxreTor extends FakeMIDlet {
         super();
         display = FakeDisplay.getDisplay(this);
         calcScreen = new CalcCanvas(this);
-        engine = new OptionsForm();
-        engine.loadSettings();
+        optionsForm = new OptionsForm();
+        optionsForm.loadSettings();
     }
     public void startApp() throws MIDletStateChangeException {
         display.setCurrent(calcScreen);
@@ -43,6 +43,6 @@ public static void staticSuperCleaningRoutine() { display = null;
 
 calcScreen = null;
 
-engine = null;
+optionsForm = null;
 }
 }

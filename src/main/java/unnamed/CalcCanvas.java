@@ -57,8 +57,8 @@ public final class CalcCanvas extends Canvas implements CommandListener, PublicK
                                // 1: function graphing
                                // 2: 3-D graphing
 
-    private Format xTransform = null;
-    private Format yTransform = null;
+    private Format depthSin = null;
+    private Format depthCos = null;
 
     static {
         MultiME.classLoaded("a");
@@ -87,13 +87,12 @@ public final class CalcCanvas extends Canvas implements CommandListener, PublicK
         setCommandListener(this);
 
         /* projection factors for the depth (y) axis of the 3-D view */
-        xTransform = new Format(45);
-        // xTransform ends up holding the sine of 45 and yTransform its cosine; mapSegment uses
-        // them as the slant of the depth axis.
-        xTransform.sin();
+        depthSin = new Format(45);
+        // mapSegment uses the sine and cosine of 45 as the slant of the depth axis.
+        depthSin.sin();
 
-        yTransform = new Format(45);
-        yTransform.cos();
+        depthCos = new Format(45);
+        depthCos.cos();
 
         /* initialise the point count, based on the physical resolution of the screen */
         OptionsForm.pointCount = getWidth() / 7;
@@ -143,12 +142,12 @@ public final class CalcCanvas extends Canvas implements CommandListener, PublicK
         // Oblique projection: pX = x - cos45 * y and pY = z - sin45 * y, so the y axis recedes
         // diagonally. Results are still window units; callers scale them afterwards, and pY goes
         // through the y window, so z shares the y range.
-        pX.set(yTransform);
+        pX.set(depthCos);
         pX.multiply(yy);  // depth offset in x based on y input
         pX.negate();
         pX.add(xx);
 
-        pY.set(xTransform);
+        pY.set(depthSin);
         pY.multiply(yy);  // depth offset in y based on y input
         pY.negate();
         pY.add(zz);
@@ -518,7 +517,7 @@ public final class CalcCanvas extends Canvas implements CommandListener, PublicK
         }
 
         else if(c == optionsCommand){
-            IxreTor.engine.refreshFields();
+            IxreTor.optionsForm.refreshFields();
             return;
         }
 
@@ -779,11 +778,11 @@ public final class CalcCanvas extends Canvas implements CommandListener, PublicK
         __keyPressed(keyCode);
     }
 
-    public void keyReleased(int param1) {
-        multime.MultiME.globalKeyReleased(this, param1);
+    public void keyReleased(int keyCode) {
+        multime.MultiME.globalKeyReleased(this, keyCode);
     }
 
-    public void __keyReleased(int param1) {
+    public void __keyReleased(int keyCode) {
     }
 
     public static void staticSuperCleaningRoutine() {
