@@ -32,11 +32,9 @@ public final class ExpressionParser{
     while(true){
         if(expression.charAt(pos)=='+'||expression.charAt(pos)=='-'){
  	    pos++;}else{return result;}
-            if(true){
         if(expression.charAt(pos-1)=='+')result+=parseTerm();
         if(expression.charAt(pos-1)=='-')result-=parseTerm();
         if(expression.charAt(pos-1)=='K')break;
-        }
     }
     return result;
   }
@@ -48,11 +46,9 @@ public final class ExpressionParser{
     while(true){
         if(expression.charAt(pos)=='*'||expression.charAt(pos)=='/'){
         pos++;}else{return result;}
-	if(true){
         if(expression.charAt(pos-1)=='*') result*=parseFactor();
 	if(expression.charAt(pos-1)=='/') {double div=parseFactor(); if(div!=0)result/=div; else reportError(calc.text(245));}
 	if(expression.charAt(pos-1)=='K')break;
-	}
     }
     return result;
   }
@@ -87,8 +83,8 @@ public final void reportError(String msg){
 		if(expression.charAt(pos)=='K')break;
 	}
 	if(expression.charAt(pos)!='K')pos++; str=str.substring(0, str.length()-1);
-	ExpressionParser prp=new ExpressionParser(str,xValue,calc);
-	return prp.result;
+	ExpressionParser parser=new ExpressionParser(str,xValue,calc);
+	return parser.result;
   }
   public final double parseNumber(){
     double result=0; int sign=1;
@@ -123,51 +119,51 @@ public final void reportError(String msg){
    * function reads its arguments as parenthesised groups.
    */
   public final double parseFunction(){
-    double result=0.0; String op1="";
+    double result=0.0; String name="";
     while(true){
 	if(isLetter()||expression.charAt(pos)=='_'||expression.charAt(pos)=='^'){
-	    op1+=expression.charAt(pos);pos++;
+	    name+=expression.charAt(pos);pos++;
 	}else break;
 	if(expression.charAt(pos)=='K')break;
     }
 
 
 // Const
-    if(op1.equals("pi"))result=Math.PI;
-    if(op1.equals("e")) result=Math.E;
-    if(op1.equals("x")) result=xValue;
+    if(name.equals("pi"))result=Math.PI;
+    if(name.equals("e")) result=Math.E;
+    if(name.equals("x")) result=xValue;
 // Trigonometric
-    if(op1.equals("sin")) result=Math.sin(parseParanthesis());
-    if(op1.equals("cos")) result=Math.cos(parseParanthesis());
-    if(op1.equals("tg")||op1.equals("tan")){double p=parseParanthesis();if(Math.cos(p)!=0)result=Math.tan(p); else reportError(calc.text(247));}
-    if(op1.equals("cotg")||op1.equals("cotan")){double p=parseParanthesis();if(Math.sin(p)!=0)result=Math.cos(p)/Math.sin(p); else reportError(calc.text(248));}
+    if(name.equals("sin")) result=Math.sin(parseParanthesis());
+    if(name.equals("cos")) result=Math.cos(parseParanthesis());
+    if(name.equals("tg")||name.equals("tan")){double p=parseParanthesis();if(Math.cos(p)!=0)result=Math.tan(p); else reportError(calc.text(247));}
+    if(name.equals("cotg")||name.equals("cotan")){double p=parseParanthesis();if(Math.sin(p)!=0)result=Math.cos(p)/Math.sin(p); else reportError(calc.text(248));}
 // Trigonometric in degrees
-    if(op1.equals("sind")) result=Math.sin(parseParanthesis()*Math.PI/180.0);
-    if(op1.equals("cosd")) result=Math.cos(parseParanthesis()*Math.PI/180.0);
-    if(op1.equals("tgd")||op1.equals("tand")){double p=parseParanthesis()*Math.PI/180.0;if(Math.cos(p)!=0)result=Math.tan(p); else reportError(calc.text(249));}
-    if(op1.equals("cotgd")||op1.equals("cotand")){double p=parseParanthesis()*Math.PI/180.0;if(Math.sin(p)!=0)result=Math.cos(p)/Math.sin(p); else reportError(calc.text(250));}
+    if(name.equals("sind")) result=Math.sin(parseParanthesis()*Math.PI/180.0);
+    if(name.equals("cosd")) result=Math.cos(parseParanthesis()*Math.PI/180.0);
+    if(name.equals("tgd")||name.equals("tand")){double p=parseParanthesis()*Math.PI/180.0;if(Math.cos(p)!=0)result=Math.tan(p); else reportError(calc.text(249));}
+    if(name.equals("cotgd")||name.equals("cotand")){double p=parseParanthesis()*Math.PI/180.0;if(Math.sin(p)!=0)result=Math.cos(p)/Math.sin(p); else reportError(calc.text(250));}
 // Other
-    if(op1.equals("pow")){double x=parseParanthesis(),p=parseParanthesis();if((x==0&&p>0)||(x<0&&p!=0&&Math.floor(p)==p)||x>0)result=Matematika_2.pow(x,p); else reportError(calc.text(251));}
-    if(op1.equals("root")){double x=parseParanthesis(),p=1.0/parseParanthesis();if((x==0&&p>0)||(x<0&&p!=0&&Math.floor(p)==p)||x>0)result=Matematika_2.pow(x,p); else reportError(calc.text(251));}
-    if(op1.equals("abs")) result=Math.abs(parseParanthesis());
-    if(op1.equals("rcp")){double x=parseParanthesis();if(x!=0)result=1.0/x; else reportError(calc.text(252));}
-    if(op1.equals("opp")) result=-parseParanthesis();
+    if(name.equals("pow")){double x=parseParanthesis(),p=parseParanthesis();if((x==0&&p>0)||(x<0&&p!=0&&Math.floor(p)==p)||x>0)result=Matematika_2.pow(x,p); else reportError(calc.text(251));}
+    if(name.equals("root")){double x=parseParanthesis(),p=1.0/parseParanthesis();if((x==0&&p>0)||(x<0&&p!=0&&Math.floor(p)==p)||x>0)result=Matematika_2.pow(x,p); else reportError(calc.text(251));}
+    if(name.equals("abs")) result=Math.abs(parseParanthesis());
+    if(name.equals("rcp")){double x=parseParanthesis();if(x!=0)result=1.0/x; else reportError(calc.text(252));}
+    if(name.equals("opp")) result=-parseParanthesis();
 // Integer
-    if(op1.equals("fct")) result=calc.factorial(new Float(parseParanthesis()).intValue());
+    if(name.equals("fct")) result=calc.factorial(new Float(parseParanthesis()).intValue());
     // Both operands are truncated to int first: indv(7.9)(2) is 3 and rest(7)(3) is 1, and a divisor
     // that truncates to 0, as 0.5 does, is a division by zero.
-    if(op1.equals("indv")) {double x=parseParanthesis(),y=parseParanthesis();if(new Float(y).intValue()!=0) result=new Integer(new Float(x).intValue()/new Float(y).intValue()).intValue(); else reportError(calc.text(245));}
-    if(op1.equals("rest"))  {double x=parseParanthesis(),y=parseParanthesis();if(new Float(y).intValue()!=0) result=new Integer(new Float(x).intValue()%new Float(y).intValue()).intValue(); else reportError(calc.text(245));}
+    if(name.equals("indv")) {double x=parseParanthesis(),y=parseParanthesis();if(new Float(y).intValue()!=0) result=new Float(x).intValue()/new Float(y).intValue(); else reportError(calc.text(245));}
+    if(name.equals("rest"))  {double x=parseParanthesis(),y=parseParanthesis();if(new Float(y).intValue()!=0) result=new Float(x).intValue()%new Float(y).intValue(); else reportError(calc.text(245));}
 // Logarithms and inverse trigonometric
-    if(op1.equals("log")) result=Matematika_2.log(parseParanthesis());
-    if(op1.equals("logd")) result=Matematika_2.log10(parseParanthesis());
-    if(op1.equals("arcsin")) result=calc.asin(parseParanthesis());
-    if(op1.equals("arccos")) result=calc.acos(parseParanthesis());
-    if(op1.equals("arctan")||op1.equals("arctg")) result=calc.atan(parseParanthesis());
+    if(name.equals("log")) result=Matematika_2.log(parseParanthesis());
+    if(name.equals("logd")) result=Matematika_2.log10(parseParanthesis());
+    if(name.equals("arcsin")) result=calc.asin(parseParanthesis());
+    if(name.equals("arccos")) result=calc.acos(parseParanthesis());
+    if(name.equals("arctan")||name.equals("arctg")) result=calc.atan(parseParanthesis());
 // Inverse trigonometric in degrees
-    if(op1.equals("arcsind")) result=calc.asin(parseParanthesis())*180.0/Math.PI;
-    if(op1.equals("arccosd")) result=calc.acos(parseParanthesis())*180.0/Math.PI;
-    if(op1.equals("arctand")||op1.equals("arctgd")) result=calc.atan(parseParanthesis())*180.0/Math.PI;
+    if(name.equals("arcsind")) result=calc.asin(parseParanthesis())*180.0/Math.PI;
+    if(name.equals("arccosd")) result=calc.acos(parseParanthesis())*180.0/Math.PI;
+    if(name.equals("arctand")||name.equals("arctgd")) result=calc.atan(parseParanthesis())*180.0/Math.PI;
     return result;
   }
 /**

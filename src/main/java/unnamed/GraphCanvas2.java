@@ -189,7 +189,7 @@ public final class GraphCanvas2 extends Canvas implements CommandListener, Runna
 
             // A new parser runs for every pixel column. The expression is reparsed once per
             // column, and each parse error is appended to calc.errorText again.
-            if(mode==37){ExpressionParser prp=new ExpressionParser(calc.expressionField.getString(),xValue,calc);temporaryYT=prp.result;temporaryY=temporaryYT;temporaryYT=prp.result;temporaryY2=temporaryYT;}
+            if(mode==37){ExpressionParser parser=new ExpressionParser(calc.expressionField.getString(),xValue,calc);temporaryY=parser.result;temporaryY2=parser.result;}
 
             // At column 0 the previous values come from the last paint, or from drawLabel, which
             // also writes screenY. That is why the segments below are drawn only for pixelX > 0.
