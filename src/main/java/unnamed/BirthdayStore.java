@@ -103,13 +103,13 @@ public final class BirthdayStore {
             byte data[];
             try {
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                DataOutputStream dataoutputstream;
-                (dataoutputstream = new DataOutputStream(stream)).writeUTF(s);
-                dataoutputstream.writeUTF(CalcState.pendingName);
+                DataOutputStream dos = new DataOutputStream(stream);
+                dos.writeUTF(s);
+                dos.writeUTF(CalcState.pendingName);
                 data = stream.toByteArray();
-                dataoutputstream.close();
+                dos.close();
             }
-            catch (IOException _ex) {
+            catch (IOException ex) {
                 throw new RecordStoreException();
             }
             // loadRecord creates record 1 if the store is empty, so setRecord has a record to
@@ -126,7 +126,7 @@ public final class BirthdayStore {
                 mainStore.setRecord(1, data, 0, data.length);
             }
         }
-        catch (RecordStoreException _ex) {
+        catch (RecordStoreException rse) {
         }
         name = s;
     }
@@ -266,9 +266,9 @@ public final class BirthdayStore {
                 byte[] data = enu.nextRecord();
                 ByteArrayInputStream stream = new ByteArrayInputStream(data);
                 DataInputStream inStream = new DataInputStream(stream);
-                int k = inStream.readInt();
-                int l = inStream.readInt();
-                KeyBindings.bindings.addElement(new Point(k, l));
+                int code = inStream.readInt();
+                int action = inStream.readInt();
+                KeyBindings.bindings.addElement(new Point(code, action));
             }
         }
         catch (Exception ex) {

@@ -34,14 +34,10 @@ public final class BitmapFont {
     try {
       instance = new BitmapFont();
 
-      Object o;
-      o = null;
-      InputStream is = null;
-      DataInputStream dis = null;
       // instance is replaced before reading, so a failed load leaves getInstance returning a
       // partly filled font.
-      o = instance; is = MultiME.getResourceAsStream(o.getClass(), imagePath,"aj");
-      dis = new DataInputStream(is);
+      InputStream is = MultiME.getResourceAsStream(instance.getClass(), imagePath,"aj");
+      DataInputStream dis = new DataInputStream(is);
 
       // read the glyph information into arrays
       int n = dis.readInt();

@@ -45,15 +45,15 @@ public abstract class Geometry {
 		int b = x.length - a + 2;
 		int[][] polygon1 = new int[2][a];
 		int[][] polygon2 = new int[2][b];
-		for (int poin1I = 0; poin1I < a; poin1I++) {
-			int index = (poin1I + i) % x.length;
-			polygon1[0][poin1I] = x[index];
-			polygon1[1][poin1I] = y[index];
+		for (int j = 0; j < a; j++) {
+			int index = (j + i) % x.length;
+			polygon1[0][j] = x[index];
+			polygon1[1][j] = y[index];
 		}
-		for (int poin2I = 0; poin2I < b; poin2I++) {
-			int index = (poin2I + k) % x.length;
-			polygon2[0][poin2I] = x[index];
-			polygon2[1][poin2I] = y[index];
+		for (int j = 0; j < b; j++) {
+			int index = (j + k) % x.length;
+			polygon2[0][j] = x[index];
+			polygon2[1][j] = y[index];
 		}
 		return new int[][][]{polygon1, polygon2};
 	}
@@ -79,15 +79,15 @@ public abstract class Geometry {
 	 * Ties return the first index; an empty array throws.
 	 */
 	public static int indexOfMin(int[] array) {
-		int min = 0;
-		int minZ = array[0];
+		int minIndex = 0;
+		int min = array[0];
 		for (int i = 1; i < array.length; i++) {
-			if (array[i] < minZ) {
-				min = i;
-				minZ = array[i];
+			if (array[i] < min) {
+				minIndex = i;
+				min = array[i];
 			}
 		}
-		return min;
+		return minIndex;
 	}
 
 	static {

@@ -366,9 +366,8 @@ public final class MathFunctions {
    * @return The factorial function of the number passed as an argument.
    */
   private static double factorialInt(final int v) {
-    final double result;
     // Values below 1 throw, so 0! must be handled by callers.
-    if ((result = v) < 1.0) {
+    if (v < 1) {
       throw new CalcError(" not a number");
     }
     if (v == 1) {
@@ -378,7 +377,7 @@ public final class MathFunctions {
   } // factorialInt
 
   /** @param a Number for which the log function is to be evaluated */
-  public static double log2Approx(final double a) {
+  public static double lnApprox(final double a) {
     // Takes up to 31 square roots until the next root rounds to exactly 1.0. It then returns 2^i *
     // (a^(1/2^i) - 1), which tends to the natural logarithm of a. Example: a = 1 stops at i = 0
     // and returns 0, and a = e returns about 1.0. Non-positive input becomes NaN, runs 31 passes
@@ -397,7 +396,7 @@ public final class MathFunctions {
       rtwo *= 2.0;
     }
     return rtwo * xtemp - rtwo;
-  } // log2Approx
+  } // lnApprox
 
   /**
    * A negative place count throws. Zero, NaN and the infinities come back unchanged. The sign is
@@ -487,11 +486,7 @@ public final class MathFunctions {
   private static String roundDecimalString(
       final String valueIn, final int numOfDecimalsWanted, final char prefixChar) {
     int exponentPos = -1;
-    final String prefix = null;
-    final String postfix = null;
     String value = valueIn;
-    // Convert to String which supports indexOf etc
-    final int valueLen = value.length();
     exponentPos = value.indexOf('E'); // we are lucky as E can only occur once!
     final int decimalPos = value.indexOf('.');
     final String preDecimalDigits = value.substring(0, decimalPos);

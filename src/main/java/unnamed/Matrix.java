@@ -373,14 +373,12 @@ public final class Matrix{
      */
     private double[] forwardBackSubstitute(double[] b){
     	int i = 0, ip = 0, j = 0;
-    	int x = 0;
 
     	//----- Length of b must be equal to column dimension of this matrix
-    	x = b.length;
-    	if(x != cols) throw new IllegalArgumentException("vector length is not equal to matrix dimension");
+    	int n = b.length;
+    	if(n != cols) throw new IllegalArgumentException("vector length is not equal to matrix dimension");
 
     	//----- Matrix must be square
-    	int n = x;
     	if(cols != rows) throw new IllegalArgumentException("matrix is not square");
 
     	//----- Copy b's information

@@ -129,8 +129,6 @@ public final class Measurement {
     public final Measurement divide(Measurement m) {
         Measurement m2 = new Measurement();
         m2.value = value / m.value;
-        m2.error = Math.abs(m2.value) *
-                combineErrors(m.error / m.value, error / value, 0.0D);
         m2.error = value != 0.0D ?
                 Math.abs(m2.value) *
                         combineErrors(m.error / m.value, error / value, 0.0D) :
@@ -158,7 +156,7 @@ public final class Measurement {
     /**
      * Natural log. Its error is the relative error |e/x|, so 2±0.1 gives ln 2 ± 0.05.
      */
-    public static Measurement applyFunction(Measurement m) {
+    public static Measurement ln(Measurement m) {
         Measurement m2 = new Measurement();
         m2.value = MathFunctions.ln(m.value);
         m2.error = Math.abs(m.error / m.value);
@@ -172,25 +170,25 @@ public final class Measurement {
         return m;
     }
 
-    // Combines two error terms in quadrature; d2 weights the cross term.
-    private static double combineErrors(double d, double d1, double d2) {
-        double d3 = 0.0D;
-        double d4 = 0.0D;
-        double d5 = 0.0D;
+    // Combines two error terms in quadrature; correlation weights the cross term.
+    private static double combineErrors(double e1, double e2, double correlation) {
+        double larger = 0.0D;
+        double magnitude = 0.0D;
+        double ratio = 0.0D;
         // Both zero would divide by zero below.
-        if (d == 0.0D && d1 == 0.0D)
+        if (e1 == 0.0D && e2 == 0.0D)
             return 0.0D;
-        if (Math.abs(d) > Math.abs(d1)) {
-            d4 = Math.abs(d);
-            d5 = d1 / d;
-            d3 = d;
+        if (Math.abs(e1) > Math.abs(e2)) {
+            magnitude = Math.abs(e1);
+            ratio = e2 / e1;
+            larger = e1;
         }
         else {
-            d4 = Math.abs(d1);
-            d5 = d / d1;
-            d3 = d1;
+            magnitude = Math.abs(e2);
+            ratio = e1 / e2;
+            larger = e2;
         }
-        return d4 * Math.sqrt(1.0D + d5 * (d5 + 2.0D * d2 * MathFunctions.sign(d3)));
+        return magnitude * Math.sqrt(1.0D + ratio * (ratio + 2.0D * correlation * MathFunctions.sign(larger)));
     }
 
     public static void staticClinitSuperClone() {

@@ -308,7 +308,7 @@ public class LibraryMathTest {
         measured(6, 0.848528137, new Measurement(2, 0.2).multiply(new Measurement(3, 0.3)));
         measured(3, 0.424264069, new Measurement(6, 0.6).divide(new Measurement(2, 0.2)));
         measured(0.5, 0.025, Measurement.divideFrom(1, new Measurement(2, 0.1)));
-        measured(Math.log(2), 0.05, Measurement.applyFunction(new Measurement(2, 0.1)));
+        measured(Math.log(2), 0.05, Measurement.ln(new Measurement(2, 0.1)));
         measured(-2, 0.6, b.scale(-1.5).add(1));
         measured(1, 0.3, a); // operands are left unchanged
     }
