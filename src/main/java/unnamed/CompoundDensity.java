@@ -21,7 +21,7 @@ public final class CompoundDensity implements DensityFunction {
     public final double evaluate(double[] funcParams, double[] u) {
 
         double coefficient;
-        double evaluator;
+        double z;
 
         double density = 0.0;
 
@@ -32,38 +32,38 @@ public final class CompoundDensity implements DensityFunction {
                 if (u[0] < funcParams[0]){
                     break;
                 }
-                evaluator = (u[0] - funcParams[0]) / funcParams[1];
+                z = (u[0] - funcParams[0]) / funcParams[1];
                 if (this.useParam){
                     coefficient = funcParams[3];
                 }
-                density = coefficient * (funcParams[2] / funcParams[1]) * MathFunctions.pow(evaluator, -funcParams[2] - 1);
+                density = coefficient * (funcParams[2] / funcParams[1]) * MathFunctions.pow(z, -funcParams[2] - 1);
 
-                density *= MathFunctions.exp(-MathFunctions.pow(evaluator, -funcParams[2]));
+                density *= MathFunctions.exp(-MathFunctions.pow(z, -funcParams[2]));
                 break;
             case 1:
                 if (u[0] < 0.0){
                     break;   // return zero
                 }
-                evaluator = u[0] / funcParams[0];
+                z = u[0] / funcParams[0];
 
                 if (this.useParam){
                     coefficient = funcParams[2];
                 }
-                density = coefficient * (funcParams[1] / funcParams[0]) * MathFunctions.pow(evaluator, -funcParams[1] - 1);
-                density *= MathFunctions.exp(-MathFunctions.pow(evaluator, -funcParams[1]));
+                density = coefficient * (funcParams[1] / funcParams[0]) * MathFunctions.pow(z, -funcParams[1] - 1);
+                density *= MathFunctions.exp(-MathFunctions.pow(z, -funcParams[1]));
                 break;
             case 2:
                 if (u[0] < 0.0){
                     break;   // return zero
                 }
-                evaluator = u[0];
+                z = u[0];
 
                 if (this.useParam){
                     coefficient = funcParams[1];
                 }
                 // Shape 1, u 1 and multiplier 1 give 1·1·e^(−1) ≈ 0.368.
-                density = coefficient * funcParams[0] * MathFunctions.pow(evaluator, -funcParams[0] - 1);
-                density *= MathFunctions.exp(-MathFunctions.pow(evaluator, -funcParams[0]));
+                density = coefficient * funcParams[0] * MathFunctions.pow(z, -funcParams[0] - 1);
+                density *= MathFunctions.exp(-MathFunctions.pow(z, -funcParams[0]));
                 break;
             default:
                 break;

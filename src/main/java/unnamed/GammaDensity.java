@@ -50,28 +50,27 @@ public final class GammaDensity implements DensityFunction {
    */
   public final double density(final double[] params, final double[] x) {
     double gamma = 0.0;
-    // This local holds the factor applied to the density, not params[1]. It is overwritten from
-    // params only when fromParams is set.
-    double scale = multiplier;
+    // Overwritten from params only when fromParams is set.
+    double factor = multiplier;
     // Families other than 0 and 1 leave the density at 0.
     switch (family) {
       case 0:
         if (fromParams) {
-          scale = params[3];
+          factor = params[3];
         }
         // General Gamma Distribution function
         final double z = (x[0] - params[0]) / params[1];
         gamma =
-            (scale * MathFunctions.pow(z, params[2] - 1.0) * MathFunctions.exp(-z))
+            (factor * MathFunctions.pow(z, params[2] - 1.0) * MathFunctions.exp(-z))
                 / (params[1] * GammaMath.gammaFunction(params[2]));
         break;
       case 1:
         if (fromParams) {
-          scale = params[1];
+          factor = params[1];
         }
         // Standard Gamma Density Function
         gamma =
-            (scale * MathFunctions.pow(x[0], params[0] - 1.0) * MathFunctions.exp(-x[0]))
+            (factor * MathFunctions.pow(x[0], params[0] - 1.0) * MathFunctions.exp(-x[0]))
                 / GammaMath.gammaFunction(params[0]);
         break;
     }

@@ -7,8 +7,8 @@ import multime.MultiME;
  * mode.
  */
 public final class GammaDensity2 implements DensityFunction {
-    public boolean useAltScale = true;
-    public double scale = 1;
+    public boolean fromParams = true;
+    public double multiplier = 1;
     public int mode = 0;
 
     static {
@@ -19,19 +19,19 @@ public final class GammaDensity2 implements DensityFunction {
     public final double density(double[] theta, double[] x) {
         double value = 0;
         // The local copy keeps a factor taken from theta from overwriting the field.
-        double scale = this.scale;
+        double factor = this.multiplier;
         switch (mode) {
             // Mode 0 uses theta = {location, λ, k, factor}, and below the location the density is
             // 0.
             case 0:
                 if (x[0] >= theta[0]) {
                     double xx = (x[0] - theta[0]) / theta[1];
-                    // With useAltScale, the default, theta needs its last element for the factor.
-                    // Otherwise the field scale is used.
-                    if (useAltScale) {
-                        scale = theta[3];
+                    // With fromParams, the default, theta needs its last element for the factor.
+                    // Otherwise the field multiplier is used.
+                    if (fromParams) {
+                        factor = theta[3];
                     }
-                    value = scale * (theta[2] / theta[1])
+                    value = factor * (theta[2] / theta[1])
                             * MathFunctions.pow(xx, theta[2] - 1)
                             * MathFunctions.exp(-MathFunctions.pow(xx, theta[2]));
                     return value;
@@ -43,10 +43,10 @@ public final class GammaDensity2 implements DensityFunction {
             case 1:
                 if (x[0] >= 0) {
                     double xx = x[0] / theta[0];
-                    if (useAltScale) {
-                        scale = theta[2];
+                    if (fromParams) {
+                        factor = theta[2];
                     }
-                    value = scale * (theta[1] / theta[0])
+                    value = factor * (theta[1] / theta[0])
                             * MathFunctions.pow(xx, theta[1] - 1)
                             * MathFunctions.exp(-MathFunctions.pow(xx, theta[1]));
                     return value;
@@ -57,10 +57,10 @@ public final class GammaDensity2 implements DensityFunction {
             case 2:
                 if (x[0] >= 0) {
                     double xx = x[0];
-                    if (useAltScale) {
-                        scale = theta[1];
+                    if (fromParams) {
+                        factor = theta[1];
                     }
-                    value = scale * (theta[0])
+                    value = factor * (theta[0])
                             * MathFunctions.pow(xx, theta[0] - 1)
                             * MathFunctions.exp(-MathFunctions.pow(xx, theta[0]));
                     return value;

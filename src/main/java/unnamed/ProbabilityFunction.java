@@ -22,7 +22,7 @@ public final class ProbabilityFunction implements DensityFunction {
     public final double evaluate(double[] funcParams, double[] u) {
 
         double coefficient;
-        double evaluator;
+        double z;
 
         double density = 0.0;
 
@@ -31,42 +31,42 @@ public final class ProbabilityFunction implements DensityFunction {
         switch (branch) {
             case 0:
             	// Gumbel(min)
-                evaluator = (u[0] - funcParams[0]) / funcParams[1];
+                z = (u[0] - funcParams[0]) / funcParams[1];
                 if (this.useParam){
                     coefficient = funcParams[2];
                 }
-                density = coefficient / funcParams[1] * MathFunctions.exp(evaluator);
-                density *= MathFunctions.exp(-MathFunctions.exp(evaluator));
+                density = coefficient / funcParams[1] * MathFunctions.exp(z);
+                density *= MathFunctions.exp(-MathFunctions.exp(z));
                 break;
             case 1:
             	// Gumbel(max)
-                evaluator = (funcParams[0] - u[0]) / funcParams[1];
+                z = (funcParams[0] - u[0]) / funcParams[1];
 
                 if (this.useParam){
                     coefficient = funcParams[2];
                 }
-                density = coefficient / funcParams[1] * MathFunctions.exp(evaluator);
-                density *= MathFunctions.exp(-MathFunctions.exp(evaluator));
+                density = coefficient / funcParams[1] * MathFunctions.exp(z);
+                density *= MathFunctions.exp(-MathFunctions.exp(z));
                 break;
             case 2:
             	// Gumbel(min), zero location
-                evaluator = u[0] / funcParams[0];
+                z = u[0] / funcParams[0];
 
                 if (this.useParam){
                     coefficient = funcParams[1];
                 }
-                density = coefficient / funcParams[0] * MathFunctions.exp(evaluator);
-                density *= MathFunctions.exp(-MathFunctions.exp(evaluator));
+                density = coefficient / funcParams[0] * MathFunctions.exp(z);
+                density *= MathFunctions.exp(-MathFunctions.exp(z));
                 break;
              case 3:
             	// Gumbel(max), zero location
-                evaluator = -u[0] / funcParams[0];
+                z = -u[0] / funcParams[0];
 
                 if (this.useParam){
                     coefficient = funcParams[1];
                 }
-                density = coefficient / funcParams[0] * MathFunctions.exp(evaluator);
-                density *= MathFunctions.exp(-MathFunctions.exp(evaluator));
+                density = coefficient / funcParams[0] * MathFunctions.exp(z);
+                density *= MathFunctions.exp(-MathFunctions.exp(z));
                 break;
              case 4:
             	// Double exponential

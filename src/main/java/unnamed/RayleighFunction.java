@@ -4,23 +4,23 @@ import multime.MultiME;
 
 public final class RayleighFunction implements DensityFunction {
 
-  public boolean useVariableScale = true;
-  public double scale = 1.0;
+  public boolean fromParams = true;
+  public double multiplier = 1.0;
 
   static {
     MultiME.classLoaded("aw");
   }
 
   /**
-   * c[0] is the scale. The amplitude comes from c[1] unless useVariableScale is false, in which
-   * case the field scale is used. Negative x gives 0.
+   * c[0] is the scale. The amplitude comes from c[1] unless fromParams is false, in which case
+   * the field multiplier is used. Negative x gives 0.
    */
   public final double evaluate(double[] c, double[] x) {
     double y = 0.0;
-    double amplitude = scale;
+    double amplitude = multiplier;
     double factor = 0.0;
 
-    if (useVariableScale) {
+    if (fromParams) {
       amplitude = c[1];
     }
 

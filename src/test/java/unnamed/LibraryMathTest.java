@@ -195,8 +195,8 @@ public class LibraryMathTest {
         g2.mode = 2;
         near(E1 * E1, g2.density(new double[] {1, 1}, new double[] {2}));
         near(0, g2.density(new double[] {1, 1}, new double[] {-1}));
-        g2.useAltScale = false;
-        g2.scale = 3;
+        g2.fromParams = false;
+        g2.multiplier = 3;
         near(3 * E1 * E1, g2.density(new double[] {1, 1}, new double[] {2}));
         g2.mode = 3;
         near(0, g2.density(new double[] {1, 1}, new double[] {2}));
@@ -208,8 +208,8 @@ public class LibraryMathTest {
         RayleighFunction r = new RayleighFunction();
         near(0.60653066, r.evaluate(new double[] {1, 1}, new double[] {1}));
         near(0, r.evaluate(new double[] {1, 1}, new double[] {-1}));
-        r.useVariableScale = false;
-        r.scale = 2;
+        r.fromParams = false;
+        r.multiplier = 2;
         near(2 * 0.60653066, r.evaluate(new double[] {1, 1}, new double[] {1}));
     }
 
