@@ -344,23 +344,23 @@ public final class ExpressionParser2 {
 
 	public static void staticClinitSuperClone() {
 		MultiME.classLoaded("i");
-		tokens = (new String[]{"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", // 0-9
+		tokens = new String[]{"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", // 0-9
 			".", // 10
 			"+", "-", "*", "/", "%", "^", // 11-16
 			"(", ")", // 17,18
 			"PI", "e", "x", "y", "ANS", // 19-23
 			"sqrt(", "log10(", "log2(", "ln(", "sin(", "cos(", "tan(", "asin(", "acos(", "atan(", // 24-33
 			"sinh(", "cosh(", "tanh(", "asinh", "acosh(", "atanh(", "fac(", // 34-40
-			";", "P(", "C("});
-		stack = (new Stack());
+			";", "P(", "C("};
+		stack = new Stack();
 	}
 
 	public static void staticSuperCleaningRoutine() {
-		tokenizer = (null);
-		currentToken = (null);
-		currentCode = (0);
-		root = (null);
-		stack = (null);
-		xValue = (null);
+		tokenizer = null;
+		currentToken = null;
+		currentCode = 0;
+		root = null;
+		stack = null;
+		xValue = null;
 	}
 }

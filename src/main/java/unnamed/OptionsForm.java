@@ -240,15 +240,15 @@ public final class OptionsForm extends Form implements CommandListener {
 	 * Zeroes every static, pointCount included.
 	 */
 	public static void staticSuperCleaningRoutine() {
-		minX = (0);
-		maxX = (0);
-		minY = (0);
-		maxY = (0);
-		minZ = (0);
-		maxZ = (0);
-		rangeX = (0);
-		rangeY = (0);
-		trigMode = (0);
-		pointCount = (0);
+		minX = 0;
+		maxX = 0;
+		minY = 0;
+		maxY = 0;
+		minZ = 0;
+		maxZ = 0;
+		rangeX = 0;
+		rangeY = 0;
+		trigMode = 0;
+		pointCount = 0;
 	}
 }
