@@ -23,94 +23,94 @@ public final class BinaryNode implements Source {
     }
 
     public final Format create() {
-        final Format format = this.first.create();
-        final Format format2 = this.second.create();
+        final Format left = this.first.create();
+        final Format right = this.second.create();
         switch (this.operator) {
             case 11: {
-                format.add(format2);
-                return format;
+                left.add(right);
+                return left;
             }
             case 12: {
-                format.subtract(format2);
-                return format;
+                left.subtract(right);
+                return left;
             }
             case 13: {
-                format.multiply(format2);
-                return format;
+                left.multiply(right);
+                return left;
             }
             case 14: {
-                format.divide(format2);
-                return format;
+                left.divide(right);
+                return left;
             }
             case 16: {
-                format.power(format2);
-                return format;
+                left.power(right);
+                return left;
             }
             case 42: {
                 // permutations n! / (n - r)!; a negative n with integer r is mapped to a positive one
-                if (format.isNegative() && format2.isInteger()) {
-                    // Parity must be read now, because format2 is overwritten below.
-                    final boolean odd = format2.isOdd();
-                    format.negate();
-                    // format becomes m = -n - 1, and format2 becomes r + m. For example n = -3 and
+                if (left.isNegative() && right.isInteger()) {
+                    // Parity must be read now, because right is overwritten below.
+                    final boolean odd = right.isOdd();
+                    left.negate();
+                    // left becomes m = -n - 1, and right becomes r + m. For example n = -3 and
                     // r = 2 give m = 2 and r + m = 4 before the factorials.
-                    format.subtract(Format.ONE);
-                    format2.add(format);
-                    format2.factorial();
-                    format.factorial();
-                    format.divideInto(format2);
+                    left.subtract(Format.ONE);
+                    right.add(left);
+                    right.factorial();
+                    left.factorial();
+                    left.divideInto(right);
                     if (odd) {
-                        format.negate();
+                        left.negate();
                     }
                 }
                 else {
-                    MultiME.out.println(format.toString());
-                    MultiME.out.println(format2.toString());
-                    // format2 becomes n - r, so 5 and 2 give 5! over 3!, which is 120 / 6 = 20.
-                    format2.negate();
-                    format2.add(format);
-                    format2.factorial();
-                    format.factorial();
-                    format.divide(format2);
-                    MultiME.out.println(format.toString());
+                    MultiME.out.println(left.toString());
+                    MultiME.out.println(right.toString());
+                    // right becomes n - r, so 5 and 2 give 5! over 3!, which is 120 / 6 = 20.
+                    right.negate();
+                    right.add(left);
+                    right.factorial();
+                    left.factorial();
+                    left.divide(right);
+                    MultiME.out.println(left.toString());
                 }
-                return format;
+                return left;
             }
             case 43: {
                 // combinations n! / (r! (n - r)!); a negative n with integer r is mapped to a positive one
-                final Format format3 = new Format();
-                if (format.isNegative() && format2.isInteger()) {
-                    final boolean odd = format2.isOdd();
-                    // r! is kept in format3, because format2 is reused for n - r.
-                    format3.set(format2);
-                    format3.factorial();
-                    format.negate();
-                    format.subtract(Format.ONE);
-                    format2.add(format);
-                    format2.factorial();
-                    format.factorial();
-                    format.multiply(format3);
-                    format.divideInto(format2);
+                final Format rFactorial = new Format();
+                if (left.isNegative() && right.isInteger()) {
+                    final boolean odd = right.isOdd();
+                    // r! is kept in rFactorial, because right is reused for n - r.
+                    rFactorial.set(right);
+                    rFactorial.factorial();
+                    left.negate();
+                    left.subtract(Format.ONE);
+                    right.add(left);
+                    right.factorial();
+                    left.factorial();
+                    left.multiply(rFactorial);
+                    left.divideInto(right);
                     if (odd) {
-                        format.negate();
+                        left.negate();
                     }
                 }
                 else {
-                    // For n = 5 and r = 2, format3 is 2 and format2 becomes 3! * 2 = 12, giving
+                    // For n = 5 and r = 2, rFactorial is 2 and right becomes 3! * 2 = 12, giving
                     // 120 / 12 = 10.
-                    format3.set(format2);
-                    format3.factorial();
-                    format2.negate();
-                    format2.add(format);
-                    format2.factorial();
-                    format2.multiply(format3);
-                    format.factorial();
-                    format.divide(format2);
+                    rFactorial.set(right);
+                    rFactorial.factorial();
+                    right.negate();
+                    right.add(left);
+                    right.factorial();
+                    right.multiply(rFactorial);
+                    left.factorial();
+                    left.divide(right);
                 }
-                return format;
+                return left;
             }
             default: {
-                return format;
+                return left;
             }
         }
     }

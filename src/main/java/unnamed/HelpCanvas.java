@@ -252,7 +252,6 @@ public final class HelpCanvas extends Canvas implements CommandListener, PublicK
         graphics.setColor(0, 0, 0);
         while (this.textY <= this.visibleBottom && this.currentLine < this.lineCount && this.currentLine >= 0) {
             this.textX = this.leftMargin + 2;
-            this.font.charWidth('W');
             // Characters are drawn one at a time up to the tab, and the tab itself is never drawn.
             for (int i = 0; this.lines[this.currentLine].charAt(i) != '\t'; ++i) {
                 graphics.drawChar(this.lines[this.currentLine].charAt(i), this.textX, this.textY, Graphics.TOP | Graphics.LEFT);
