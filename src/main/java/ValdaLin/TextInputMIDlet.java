@@ -146,12 +146,9 @@ public class TextInputMIDlet extends FakeMIDlet {
 	display.setCurrent((javax.microedition.lcdui.Displayable)null);
     }
     /**
-     * Terminates the application: cancels the timer, then destroys the MIDlet.
+     * Terminates the application: destroyApp cancels the timer first, then the MIDlet is destroyed.
      */
     public final void exit() {
-	// The timer is cancelled first so that no new tick is scheduled after teardown. A tick already
-	// running still completes.
-	timer.cancel();
 	destroyApp(true);
 	// Once the MIDlet reports itself destroyed, the application manager does not call destroyApp,
 	// so exit calls it directly beforehand.
